@@ -1,0 +1,58 @@
+package ru.RalraRel.PokeHard.command;
+
+import com.pixelmonmod.pixelmon.Pixelmon;
+import com.pixelmonmod.pixelmon.api.pokemon.Pokemon;
+import com.pixelmonmod.pixelmon.entities.pixelmon.stats.BaseStats;
+import com.pixelmonmod.pixelmon.entities.pixelmon.stats.StatsType;
+import com.pixelmonmod.pixelmon.storage.PlayerPartyStorage;
+
+import net.minecraft.command.CommandBase;
+import net.minecraft.command.CommandException;
+import net.minecraft.command.ICommandSender;
+import net.minecraft.command.PlayerNotFoundException;
+import net.minecraft.command.SyntaxErrorException;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.text.TextComponentString;
+
+public class CheckFormsCommand extends CommandBase {
+    @Override
+    public String func_71517_b() {
+        return "checkforms";
+    }
+
+    @Override
+    public String func_71518_a(final ICommandSender sender) {
+        return "/checkforms <player> <slot>";
+    }
+
+    @Override
+    public void func_184881_a(final MinecraftServer server, final ICommandSender sender, final String[] args) throws CommandException {
+        if (args.length < 2) throw new SyntaxErrorException();
+        final EntityPlayerMP player = server.func_184103_al().func_152612_a(args[0]);
+        if (player == null) throw new PlayerNotFoundException(args[0]);
+        int slot = func_175764_a(args[1], 1, 6) - 1;
+        PlayerPartyStorage party = Pixelmon.storageManager.getParty(player.func_110124_au());
+        Pokemon pokemon = party.get(slot);
+        if (pokemon != null) {
+            BaseStats base = pokemon.getBaseStats();
+            sender.func_145747_a(new TextComponentString("Current form: " + pokemon.getForm()));
+            if (base.forms != null)
+                for (Integer i : base.forms.keySet()) {
+                    sender.func_145747_a(new TextComponentString("Form: " + i));
+                    BaseStats stats = pokemon.getBaseStats().forms.get(i);
+                    sender.func_145747_a(new TextComponentString( "Types: " + stats.getType1() ));
+                    sender.func_145747_a(new TextComponentString( "Types: " + stats.getType2() ));
+                }
+        }
+    }
+
+    boolean allowedStat(StatsType stat) {
+        if (stat == StatsType.HP) return false;
+        StatsType[] stats = StatsType.getStatValues();
+        for (int i = 1; i < stats.length; i++) {
+            if (stat == stats[i]) return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,60 @@
+package ru.RalraRel.PokeHard.item;
+
+import com.pixelmonmod.pixelmon.api.pokemon.Pokemon;
+import com.pixelmonmod.pixelmon.entities.pixelmon.EntityPixelmon;
+import com.pixelmonmod.pixelmon.entities.pixelmon.stats.StatsType;
+
+import java.util.List;
+
+import net.minecraft.client.resources.I18n;
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
+
+import ru.RalraRel.PokeHard.data.TrainingInfo;
+
+public class ItemMasteryBook extends Item {
+    private StatsType stat;
+    public ItemMasteryBook(String name, StatsType stat) {
+        func_77655_b(name);
+        setRegistryName(name);
+        func_77637_a(CreativeTabs.field_78037_j);
+        this.stat = stat;
+    }
+
+    @Override
+    public boolean onLeftClickEntity(ItemStack stack, EntityPlayer player, Entity entity) {
+        if(player.field_70170_p.field_72995_K)
+            return false;
+
+        if(!(entity instanceof EntityPixelmon))
+            return false;
+
+        Pokemon pokemon = ((EntityPixelmon) entity).getPokemonData();
+
+        if(player != pokemon.getOwnerPlayer())
+            return false;
+
+        TrainingInfo training = TrainingInfo.get(pokemon);
+
+        if(training == null || training.level == 0 || training.stat == stat)
+            return false;
+
+        training.stat = stat;
+        TrainingInfo.put(pokemon, training);
+
+        stack.func_190918_g(1);
+
+        return true;
+    }
+
+    @Override
+    public void func_77624_a(ItemStack stack, World world, List<String> list, ITooltipFlag flag) {
+        super.func_77624_a(stack, world, list, flag);
+        list.add(I18n.func_135052_a(func_77658_a() + ".description"));
+    }
+}
