@@ -1,0 +1,5 @@
+// Stand-in for com.pixelmonmod.pixelmon.api.events.PickupEvent (host, not on any registry): TODO
+package com.pixelmonmod.pixelmon.api.events;
+
+public class PickupEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for com.pixelmonmod.pixelmon.battles.attacks.specialAttacks.basic.RageFist (host, not on any registry): TODO
+package com.pixelmonmod.pixelmon.battles.attacks.specialAttacks.basic;
+
+public class RageFist {
+}

@@ -1,0 +1,5 @@
+// Stand-in for com.pixelmonmod.pixelmon.battles.status.Poison (host, not on any registry): TODO
+package com.pixelmonmod.pixelmon.battles.status;
+
+public class Poison {
+}

@@ -1,0 +1,5 @@
+// Stand-in for com.pixelmonmod.pixelmon.client.models.PixelmonModelRegistry (host, not on any registry): TODO
+package com.pixelmonmod.pixelmon.client.models;
+
+public class PixelmonModelRegistry {
+}

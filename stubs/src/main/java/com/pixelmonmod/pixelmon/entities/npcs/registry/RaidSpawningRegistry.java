@@ -1,0 +1,5 @@
+// Stand-in for com.pixelmonmod.pixelmon.entities.npcs.registry.RaidSpawningRegistry (host, not on any registry): TODO
+package com.pixelmonmod.pixelmon.entities.npcs.registry;
+
+public class RaidSpawningRegistry {
+}

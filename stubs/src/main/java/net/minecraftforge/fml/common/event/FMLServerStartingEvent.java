@@ -1,0 +1,5 @@
+// Stand-in for net.minecraftforge.fml.common.event.FMLServerStartingEvent (host, not on any registry): TODO
+package net.minecraftforge.fml.common.event;
+
+public class FMLServerStartingEvent {
+}
