@@ -40,6 +40,7 @@ import ru.RalraRel.PokeHard.command.CheckTrainingCommand;
 import ru.RalraRel.PokeHard.command.DonateCommand;
 import ru.RalraRel.PokeHard.command.EditQuestCommand;
 import ru.RalraRel.PokeHard.command.EditTopScoreCommand;
+import ru.RalraRel.PokeHard.command.GenSpriteCommand;
 import ru.RalraRel.PokeHard.command.GetUUIDCommand;
 import ru.RalraRel.PokeHard.command.GiveTopRewardsCommand;
 import ru.RalraRel.PokeHard.command.OpenTopGuiCommand;
@@ -148,6 +149,7 @@ public class PokeHardMod {
         event.registerServerCommand(new EditTopScoreCommand());
         event.registerServerCommand(new RefreshDexTopCommand());
         event.registerServerCommand(new GiveTopRewardsCommand());
+        event.registerServerCommand(new GenSpriteCommand());
     }
 
     public static NBTTagCompound getOrCreateData(NBTTagCompound persistentData) {

@@ -1,5 +1,12 @@
-// Stand-in for net.minecraft.command.SyntaxErrorException (host, not on any registry): TODO
+// Stand-in for Minecraft 1.12.2's SyntaxErrorException (host, not on any registry): a command typed with invalid syntax.
 package net.minecraft.command;
 
-public class SyntaxErrorException {
+public class SyntaxErrorException extends CommandException {
+    public SyntaxErrorException() {
+        this("commands.generic.syntax");
+    }
+
+    public SyntaxErrorException(String message, Object... objects) {
+        super(message, objects);
+    }
 }

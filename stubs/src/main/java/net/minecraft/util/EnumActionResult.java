@@ -1,5 +1,8 @@
-// Stand-in for net.minecraft.util.EnumActionResult (host, not on any registry): TODO
+// Stand-in for Minecraft 1.12.2's EnumActionResult (host, not on any registry): outcome of using an item.
 package net.minecraft.util;
 
 public enum EnumActionResult {
+    SUCCESS,
+    PASS,
+    FAIL
 }

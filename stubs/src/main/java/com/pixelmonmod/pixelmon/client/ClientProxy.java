@@ -1,5 +1,9 @@
-// Stand-in for com.pixelmonmod.pixelmon.client.ClientProxy (host, not on any registry): TODO
+// Stand-in for Pixelmon 8's client ClientProxy (host, not on any registry): holds the client battle manager
 package com.pixelmonmod.pixelmon.client;
 
-public class ClientProxy {
+import com.pixelmonmod.pixelmon.client.gui.battles.ClientBattleManager;
+
+public class ClientProxy
+{
+    public static ClientBattleManager battleManager = new ClientBattleManager();
 }

@@ -1,5 +1,14 @@
-// Stand-in for com.pixelmonmod.pixelmon.items.ItemTM (host, not on any registry): TODO
+// Stand-in for Pixelmon's ItemTM (host, not on any registry): a TM/HM item teaching one attack.
 package com.pixelmonmod.pixelmon.items;
 
-public class ItemTM {
+import net.minecraft.item.Item;
+
+public class ItemTM extends Item {
+    public final String attackName;
+    public final int index;
+
+    public ItemTM(String attackName, int index) {
+        this.attackName = attackName;
+        this.index = index;
+    }
 }

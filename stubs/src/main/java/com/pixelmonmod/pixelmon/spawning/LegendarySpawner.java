@@ -1,5 +1,10 @@
-// Stand-in for com.pixelmonmod.pixelmon.spawning.LegendarySpawner (host, not on any registry): TODO
+// Stand-in for Pixelmon's LegendarySpawner (host, not on any registry): the spawner of legendary Pokémon.
 package com.pixelmonmod.pixelmon.spawning;
 
-public class LegendarySpawner {
+import com.pixelmonmod.pixelmon.api.spawning.AbstractSpawner;
+
+public class LegendarySpawner extends AbstractSpawner {
+    public LegendarySpawner(String name) {
+        super(name);
+    }
 }

@@ -1,5 +1,7 @@
-// Stand-in for net.minecraft.client.util.ITooltipFlag (host, not on any registry): TODO
+// Stand-in for Minecraft 1.12.2's ITooltipFlag (host, not on any registry): whether advanced tooltips are shown
 package net.minecraft.client.util;
 
-public interface ITooltipFlag {
+public interface ITooltipFlag
+{
+    boolean func_194127_a();
 }

@@ -1,5 +1,6 @@
-// Stand-in for net.minecraftforge.client.event.ModelRegistryEvent (host, not on any registry): TODO
+// Stand-in for Forge 1.12.2's ModelRegistryEvent (host, not on any registry): posted on the client when item models are registered
 package net.minecraftforge.client.event;
 
-public class ModelRegistryEvent {
-}
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+public class ModelRegistryEvent extends Event {}

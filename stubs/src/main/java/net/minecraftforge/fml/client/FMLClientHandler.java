@@ -1,5 +1,25 @@
-// Stand-in for net.minecraftforge.fml.client.FMLClientHandler (host, not on any registry): TODO
+// Stand-in for Forge 1.12.2's FMLClientHandler (host, not on any registry): connecting the client to a server, done by the launcher's connector
 package net.minecraftforge.fml.client;
 
-public class FMLClientHandler {
+import java.util.function.BiConsumer;
+
+import net.minecraft.client.Minecraft;
+
+public class FMLClientHandler
+{
+    private static final FMLClientHandler INSTANCE = new FMLClientHandler();
+    public BiConsumer<String, Integer> connector;
+
+    public static FMLClientHandler instance()
+    {
+        return INSTANCE;
+    }
+
+    public void connectToServerAtStartup(String host, int port)
+    {
+        Minecraft.func_71410_x().func_147108_a(null);
+        System.out.println("[client] connecting to " + host + ":" + port);
+        if (connector != null)
+            connector.accept(host, port);
+    }
 }

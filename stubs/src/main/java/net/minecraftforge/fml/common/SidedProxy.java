@@ -1,5 +1,15 @@
-// Stand-in for net.minecraftforge.fml.common.SidedProxy (host, not on any registry): TODO
+// Stand-in for Forge 1.12.2's @SidedProxy (host, not on any registry): names the proxy class per side, filled by the launcher.
 package net.minecraftforge.fml.common;
 
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
 public @interface SidedProxy {
+    String clientSide() default "";
+
+    String serverSide() default "";
 }

@@ -1,4 +1,4 @@
-// Stand-in for com.pixelmonmod.pixelmon.api.economy.IPixelmonBankAccountManager (host, not on any registry): TODO
+// Stand-in for Pixelmon's IPixelmonBankAccountManager (host, not on any registry): marks the bank account manager.
 package com.pixelmonmod.pixelmon.api.economy;
 
 public interface IPixelmonBankAccountManager {

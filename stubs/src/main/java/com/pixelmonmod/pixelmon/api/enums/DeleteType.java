@@ -1,5 +1,6 @@
-// Stand-in for com.pixelmonmod.pixelmon.api.enums.DeleteType (host, not on any registry): TODO
+// Stand-in for Pixelmon's DeleteType (host, not on any registry): why a Pokémon was deleted.
 package com.pixelmonmod.pixelmon.api.enums;
 
 public enum DeleteType {
+    PC, COMMAND
 }

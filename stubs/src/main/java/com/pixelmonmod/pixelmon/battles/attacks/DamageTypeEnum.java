@@ -1,5 +1,6 @@
-// Stand-in for com.pixelmonmod.pixelmon.battles.attacks.DamageTypeEnum (host, not on any registry): TODO
+// Stand-in for Pixelmon's DamageTypeEnum (host, not on any registry): where battle damage comes from.
 package com.pixelmonmod.pixelmon.battles.attacks;
 
 public enum DamageTypeEnum {
+    ATTACK, ATTACKFIXED, SELF, STATUS, RECOIL
 }

@@ -1,5 +1,8 @@
-// Stand-in for com.pixelmonmod.pixelmon.battles.status.Freeze (host, not on any registry): TODO
+// Stand-in for Pixelmon's Freeze (host, not on any registry): the frozen primary status.
 package com.pixelmonmod.pixelmon.battles.status;
 
-public class Freeze {
+public class Freeze extends StatusBase {
+    public Freeze() {
+        super(StatusType.Freeze);
+    }
 }

@@ -1,5 +1,8 @@
-// Stand-in for com.pixelmonmod.pixelmon.battles.status.Poison (host, not on any registry): TODO
+// Stand-in for Pixelmon's Poison (host, not on any registry): the poisoned primary status.
 package com.pixelmonmod.pixelmon.battles.status;
 
-public class Poison {
+public class Poison extends StatusBase {
+    public Poison() {
+        super(StatusType.Poison);
+    }
 }

@@ -1,5 +1,14 @@
-// Stand-in for com.pixelmonmod.pixelmon.client.models.PixelmonSmdFactory (host, not on any registry): TODO
+// Stand-in for Pixelmon 8's PixelmonSmdFactory (host, not on any registry): names the model file of a Pokemon form
 package com.pixelmonmod.pixelmon.client.models;
 
-public class PixelmonSmdFactory {
+import net.minecraft.util.ResourceLocation;
+
+public class PixelmonSmdFactory
+{
+    public final ResourceLocation model;
+
+    public PixelmonSmdFactory(ResourceLocation model)
+    {
+        this.model = model;
+    }
 }

@@ -1,5 +1,6 @@
-// Stand-in for com.pixelmonmod.pixelmon.enums.battle.EnumBattleType (host, not on any registry): TODO
+// Stand-in for Pixelmon's EnumBattleType (host, not on any registry): the battle formats.
 package com.pixelmonmod.pixelmon.enums.battle;
 
 public enum EnumBattleType {
+    Single, Double, Triple, Rotation, Horde, Raid
 }

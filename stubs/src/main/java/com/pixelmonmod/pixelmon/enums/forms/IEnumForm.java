@@ -1,5 +1,10 @@
-// Stand-in for com.pixelmonmod.pixelmon.enums.forms.IEnumForm (host, not on any registry): TODO
+// Stand-in for Pixelmon's IEnumForm (host, not on any registry): a form of a species (index, suffix, name).
 package com.pixelmonmod.pixelmon.enums.forms;
 
 public interface IEnumForm {
+    String getFormSuffix();
+
+    byte getForm();
+
+    String getName();
 }

@@ -1,5 +1,6 @@
-// Stand-in for com.pixelmonmod.pixelmon.enums.heldItems.EnumHeldItems (host, not on any registry): TODO
+// Stand-in for Pixelmon's EnumHeldItems (host, not on any registry): kinds of held item.
 package com.pixelmonmod.pixelmon.enums.heldItems;
 
 public enum EnumHeldItems {
+    other, lightBall, megaStone
 }

@@ -1,5 +1,11 @@
-// Stand-in for net.minecraftforge.fml.client.registry.IRenderFactory (host, not on any registry): TODO
+// Stand-in for Forge 1.12.2's IRenderFactory (host, not on any registry): makes an entity renderer for a render manager
 package net.minecraftforge.fml.client.registry;
 
-public interface IRenderFactory<T> {
+import net.minecraft.client.renderer.entity.Render;
+import net.minecraft.client.renderer.entity.RenderManager;
+import net.minecraft.entity.Entity;
+
+public interface IRenderFactory<T extends Entity>
+{
+    Render<? super T> createRenderFor(RenderManager manager);
 }

@@ -1,5 +1,22 @@
-// Stand-in for net.minecraftforge.fml.common.event.FMLServerStartingEvent (host, not on any registry): TODO
+// Stand-in for Forge 1.12.2's FMLServerStartingEvent (host, not on any registry): lets a mod add commands to the starting server.
 package net.minecraftforge.fml.common.event;
 
+import net.minecraft.command.CommandHandler;
+import net.minecraft.command.ICommand;
+import net.minecraft.server.MinecraftServer;
+
 public class FMLServerStartingEvent {
+    private final MinecraftServer server;
+
+    public FMLServerStartingEvent(MinecraftServer server) {
+        this.server = server;
+    }
+
+    public MinecraftServer getServer() {
+        return server;
+    }
+
+    public void registerServerCommand(ICommand command) {
+        ((CommandHandler) server.func_71187_D()).func_71560_a(command);
+    }
 }

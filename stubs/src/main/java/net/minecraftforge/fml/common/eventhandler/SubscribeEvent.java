@@ -1,5 +1,13 @@
-// Stand-in for net.minecraftforge.fml.common.eventhandler.SubscribeEvent (host, not on any registry): TODO
+// Stand-in for Forge 1.12.2's SubscribeEvent (host, not on any registry): marks an event handler method.
 package net.minecraftforge.fml.common.eventhandler;
 
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
 public @interface SubscribeEvent {
+    boolean receiveCanceled() default false;
 }

@@ -1,5 +1,10 @@
-// Stand-in for com.pixelmonmod.pixelmon.entities.npcs.registry.RaidSpawningRegistry (host, not on any registry): TODO
+// Stand-in for Pixelmon's RaidSpawningRegistry (host, not on any registry): raid spawn tables; reloading only logs.
 package com.pixelmonmod.pixelmon.entities.npcs.registry;
 
+import com.pixelmonmod.pixelmon.Pixelmon;
+
 public class RaidSpawningRegistry {
+    public static void registerRaidSpawning() {
+        Pixelmon.LOGGER.info("Registered raid spawning");
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for com.pixelmonmod.pixelmon.entities.pixelmon.abilities.Corrosion (host, not on any registry): TODO
+// Stand-in for Pixelmon's Corrosion ability (host, not on any registry): its holder can poison Poison and Steel types.
 package com.pixelmonmod.pixelmon.entities.pixelmon.abilities;
 
-public class Corrosion {
+public class Corrosion extends AbilityBase {
 }

@@ -1,5 +1,31 @@
-// Stand-in for net.minecraft.client.renderer.block.model.ModelResourceLocation (host, not on any registry): TODO
+// Stand-in for Minecraft 1.12.2's ModelResourceLocation (host, not on any registry): a resource location with a model variant
 package net.minecraft.client.renderer.block.model;
 
-public class ModelResourceLocation {
+import net.minecraft.util.ResourceLocation;
+
+public class ModelResourceLocation extends ResourceLocation
+{
+    private final String variant;
+
+    public ModelResourceLocation(String location, String variant)
+    {
+        super(location);
+        this.variant = variant;
+    }
+
+    public ModelResourceLocation(ResourceLocation location, String variant)
+    {
+        this(location.toString(), variant);
+    }
+
+    public String getVariant()
+    {
+        return variant;
+    }
+
+    @Override
+    public String toString()
+    {
+        return super.toString() + "#" + variant;
+    }
 }

@@ -1,5 +1,7 @@
-// Stand-in for com.pixelmonmod.pixelmon.battles.attacks.specialAttacks.basic.RageFist (host, not on any registry): TODO
+// Stand-in for Pixelmon's RageFist effect (host, not on any registry): the effect named by Rage Fist's move data.
 package com.pixelmonmod.pixelmon.battles.attacks.specialAttacks.basic;
 
-public class RageFist {
+import com.pixelmonmod.pixelmon.battles.attacks.EffectBase;
+
+public class RageFist extends EffectBase {
 }
