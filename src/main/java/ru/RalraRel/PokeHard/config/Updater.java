@@ -28,7 +28,7 @@ public class Updater {
 
     static {
         try {
-            baseURL = new URL("https://updates.example/Launcher/");
+            baseURL = new URL(System.getProperty("pokehard.updatesUrl", "https://updates.example/Launcher/"));
         } catch (Exception e) {
             logger.error(e);
         }

@@ -77,7 +77,7 @@ public class AdvBox extends PokemonStorage
             json.addProperty("secret", Config.getServerSecret());
             json.addProperty("id", uuid.toString().replaceAll("-", ""));
 
-            URL url = new URL("https://game-server.example/profiles/pokemons");
+            URL url = new URL(System.getProperty("pokehard.advBoxUrl", "https://game-server.example/profiles/pokemons"));
             HttpURLConnection connection = (HttpURLConnection)url.openConnection();
             connection.setDoOutput(true);
             connection.connect();
@@ -172,7 +172,7 @@ public class AdvBox extends PokemonStorage
 
         try
         {
-            URL url = new URL("https://game-server.example/profiles/pokemons");
+            URL url = new URL(System.getProperty("pokehard.advBoxUrl", "https://game-server.example/profiles/pokemons"));
             HttpURLConnection connection = (HttpURLConnection)url.openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
@@ -274,7 +274,7 @@ public class AdvBox extends PokemonStorage
     public PokemonStorage readFromNBT(NBTTagCompound tag)
     {
         slotsAvailable = tag.func_74771_c("SlotsAvailable");
-        NBTTagList list = tag.func_150295_c("Pokemons", 0);
+        NBTTagList list = tag.func_150295_c("Pokemons", 10);
         for (int i = 0; i < pokemons.length; i++)
         {
             NBTTagCompound pokemon = list.func_150305_b(i);

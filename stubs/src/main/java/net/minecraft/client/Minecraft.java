@@ -1,6 +1,9 @@
 // Stand-in for Minecraft 1.12.2's Minecraft client (host, not on any registry): the JVM's one client; shows screens as text and feeds them clicks and keys
 package net.minecraft.client;
 
+import net.minecraftforge.client.event.GuiOpenEvent;
+import net.minecraftforge.common.MinecraftForge;
+
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -70,7 +73,9 @@ public class Minecraft
         if (field_71462_r != null)
             field_71462_r.func_146281_b();
 
-        field_71462_r = screen;
+        GuiOpenEvent event = new GuiOpenEvent(screen);
+        MinecraftForge.EVENT_BUS.post(event);
+        field_71462_r = screen = event.getGui();
 
         if (screen != null)
         {

@@ -4,6 +4,7 @@ package net.minecraftforge.fml.client;
 import java.util.function.BiConsumer;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.GuiConnecting;
 
 public class FMLClientHandler
 {
@@ -17,9 +18,6 @@ public class FMLClientHandler
 
     public void connectToServerAtStartup(String host, int port)
     {
-        Minecraft.func_71410_x().func_147108_a(null);
-        System.out.println("[client] connecting to " + host + ":" + port);
-        if (connector != null)
-            connector.accept(host, port);
+        Minecraft.func_71410_x().func_147108_a(new GuiConnecting(host, port));
     }
 }

@@ -1,0 +1,220 @@
+// Stand-in for Forge's mod loader and the dedicated server's console (host, not on any registry): loads a @Mod class as Forge does, then runs console lines as Minecraft and Pixelmon would.
+package net.minecraftforge.fml;
+
+import com.pixelmonmod.pixelmon.Pixelmon;
+import com.pixelmonmod.pixelmon.api.events.PixelmonReceivedEvent;
+import com.pixelmonmod.pixelmon.api.pokemon.Pokemon;
+import com.pixelmonmod.pixelmon.api.pokemon.PokemonSpec;
+import com.pixelmonmod.pixelmon.client.storage.ClientStorageManager;
+import com.pixelmonmod.pixelmon.entities.pixelmon.EntityPixelmon;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.EnumHand;
+import net.minecraft.world.World;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.world.WorldEvent;
+import net.minecraftforge.fml.client.FMLClientHandler;
+import net.minecraftforge.fml.common.FMLCommonHandler;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.common.SidedProxy;
+import net.minecraftforge.fml.common.event.FMLInitializationEvent;
+import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
+import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
+import net.minecraftforge.fml.common.gameevent.PlayerEvent;
+import net.minecraftforge.fml.common.registry.EntityEntry;
+import net.minecraftforge.fml.relauncher.Side;
+
+public class Launcher {
+    public final MinecraftServer server;
+    public final World world;
+    public final Object mod;
+    public final String client;
+    public Minecraft mc;
+
+    /** Loads the mod as Forge does; client is the name of the player the in-JVM client plays, or null on a dedicated server. */
+    public Launcher(Class<?> modClass, File runDir, String client) throws Exception {
+        String modid = modClass.getAnnotation(Mod.class).modid();
+        Side side = client == null ? Side.SERVER : Side.CLIENT;
+        this.client = client;
+        Item.activeModId = modid;
+        FMLCommonHandler.instance().clientPlayer = client;
+        if (client != null) mc = new Minecraft(runDir, client);
+        server = new MinecraftServer(runDir);
+        world = server.worlds[0];
+        FMLCommonHandler.instance().server = server;
+        if (mc != null) mc.field_71441_e = world;
+        mod = modClass.newInstance();
+        for (Field f : modClass.getDeclaredFields()) {
+            if (f.isAnnotationPresent(Mod.Instance.class)) f.set(null, mod);
+            SidedProxy proxy = f.getAnnotation(SidedProxy.class);
+            if (proxy != null) f.set(null, Class.forName(client == null ? proxy.serverSide() : proxy.clientSide()).newInstance());
+        }
+        for (Class<?> c : modClasses(modClass)) {
+            Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
+            if (sub != null && Arrays.asList(sub.value()).contains(side)) MinecraftForge.EVENT_BUS.register(c);
+        }
+        handle(new FMLPreInitializationEvent(new File(runDir, "config"), modid));
+        MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(Item.class));
+        MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(EntityEntry.class));
+        if (mc != null) MinecraftForge.EVENT_BUS.post(new ModelRegistryEvent());
+        handle(new FMLInitializationEvent());
+        handle(new FMLServerStartingEvent(server));
+        MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(world));
+    }
+
+    private void handle(Object event) throws Exception {
+        for (Method m : mod.getClass().getMethods())
+            if (m.isAnnotationPresent(Mod.EventHandler.class) && m.getParameterTypes()[0] == event.getClass()) m.invoke(mod, event);
+    }
+
+    private static List<Class<?>> modClasses(Class<?> modClass) throws Exception {
+        Path root = Paths.get(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
+        String pkg = modClass.getPackage().getName().replace('.', '/');
+        try (Stream<Path> files = Files.walk(root.resolve(pkg))) {
+            List<Class<?>> classes = new java.util.ArrayList<>();
+            for (Path p : files.filter(p -> p.toString().endsWith(".class")).collect(Collectors.toList())) {
+                String name = root.relativize(p).toString().replace(File.separatorChar, '.');
+                classes.add(Class.forName(name.substring(0, name.length() - 6), false, modClass.getClassLoader()));
+            }
+            return classes;
+        }
+    }
+
+    /** A player connects: into the player list and profile cache, then PlayerLoggedInEvent. */
+    public EntityPlayerMP join(String name) {
+        EntityPlayerMP player = server.addPlayer(name);
+        if (name.equals(client)) ClientStorageManager.party = Pixelmon.storageManager.getParty(player);
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+        System.out.println(name + " joined the game");
+        return player;
+    }
+
+    public void save() {
+        MinecraftForge.EVENT_BUS.post(new WorldEvent.Save(world));
+        System.out.println("Saved the world");
+    }
+
+    /** Runs one console line; false once the server stops. */
+    public boolean run(String line) {
+        line = line.trim();
+        String[] w = line.split(" +");
+        EntityPlayerMP player = w[0].endsWith(":") ? server.func_184103_al().func_152612_a(w[0].substring(0, w[0].length() - 1)) : null;
+        if (line.isEmpty() || line.startsWith("#")) return true;
+        if (line.equals("stop")) {
+            save();
+            return false;
+        } else if (line.equals("save-all")) save();
+        else if (w[0].equals("join") && w.length == 2) join(w[1]);
+        else if (w[0].equals("pokegive") && w.length > 2) pokegive(w[1], String.join(" ", Arrays.copyOfRange(w, 2, w.length)));
+        else if (w[0].equals("pokespawn") && w.length > 1) {
+            EntityPixelmon pixelmon = new PokemonSpec(Arrays.copyOfRange(w, 1, w.length)).create(world);
+            pixelmon.func_70107_b(3.5, 64, 3.5);
+            world.func_72838_d(pixelmon);
+            System.out.println("Spawned " + w[1] + " with entity id " + pixelmon.func_145782_y());
+        } else if (mc != null && w[0].equals("click") && w.length == 2) mc.clickButton(Integer.parseInt(w[1]));
+        else if (mc != null && w[0].equals("click") && w.length == 3) mc.click(Integer.parseInt(w[1]), Integer.parseInt(w[2]));
+        else if (mc != null && w[0].equals("type")) mc.typeText(line.substring(4).trim());
+        else if (mc != null && w[0].equals("key") && w.length == 2) mc.pressKey(Integer.parseInt(w[1]));
+        else if (mc != null && line.equals("close")) mc.pressKey(1);
+        else if (player != null) asPlayer(player, w, line.substring(w[0].length()).trim());
+        else if (w[0].endsWith(":")) System.out.println("No player " + w[0]);
+        else if (mc != null && server.func_184103_al().func_152612_a(client) != null) asPlayer(server.func_184103_al().func_152612_a(client), w, line);
+        else server.func_71187_D().func_71556_a(server, line);
+        world.updateEntities();
+        return true;
+    }
+
+    private void pokegive(String name, String spec) {
+        EntityPlayerMP player = server.func_184103_al().func_152612_a(name);
+        if (player == null) {
+            System.out.println("No player " + name);
+            return;
+        }
+        Pokemon pokemon = new PokemonSpec(spec.split(" ")).create();
+        Pixelmon.storageManager.getParty(player).add(pokemon);
+        Pixelmon.EVENT_BUS.post(new PixelmonReceivedEvent(player, pokemon));
+        System.out.println("Gave " + name + " a " + pokemon.getSpecies().name());
+    }
+
+    private void asPlayer(EntityPlayerMP player, String[] w, String line) {
+        String[] a = line.split(" +");
+        if ((a[0].equals("hit") && a.length == 3) || (a[0].equals("use") && a.length == 2)) {
+            ItemStack stack = hold(player, a[1]);
+            if (stack == null) System.out.println(player.func_70005_c_() + " has no " + a[1]);
+            else if (a[0].equals("use")) {
+                ActionResult<ItemStack> result = stack.func_77973_b().func_77659_a(world, player, EnumHand.MAIN_HAND);
+                player.field_71071_by.mainInventory[player.field_71071_by.field_70461_c] = result.getResult();
+            } else {
+                Entity target = target(player, a[2]);
+                if (target == null) System.out.println("No target " + a[2]);
+                else stack.func_77973_b().onLeftClickEntity(stack, player, target);
+            }
+        } else if (a[0].equals("sendout") && a.length == 2) target(player, a[1]);
+        else server.func_71187_D().func_71556_a(player, line);
+    }
+
+    /** Puts the first stack of that item into the player's hand (Minecraft's hotbar pick). */
+    private static ItemStack hold(EntityPlayerMP player, String name) {
+        Item item = Item.func_111206_d(name.contains(":") ? name : Item.activeModId + ":" + name);
+        if (item == null) item = Item.func_111206_d(name);
+        ItemStack[] inv = player.field_71071_by.mainInventory;
+        for (int i = 0; i < inv.length; i++)
+            if (inv[i] != null && !inv[i].isEmpty() && inv[i].func_77973_b() == item) {
+                ItemStack held = inv[player.field_71071_by.field_70461_c];
+                inv[player.field_71071_by.field_70461_c] = inv[i];
+                inv[i] = held;
+                return inv[player.field_71071_by.field_70461_c];
+            }
+        return null;
+    }
+
+    /** A party slot 1-6 holding a Pokémon: that Pokémon, sent out as the player throws its ball; else the entity with that id. */
+    private Entity target(EntityPlayerMP player, String arg) {
+        int n = Integer.parseInt(arg);
+        Pokemon pokemon = n >= 1 && n <= 6 ? Pixelmon.storageManager.getParty(player).get(n - 1) : null;
+        return pokemon != null ? pokemon.getOrSpawnPixelmon(player) : world.func_73045_a(n);
+    }
+
+    public static void main(String[] args) throws Exception {
+        List<String> list = Arrays.asList(args);
+        int c = list.indexOf("--client"), s = list.indexOf("--server");
+        String client = c >= 0 ? args[c + 1] : null;
+        String modClass = list.stream().filter(a -> a.contains(".") && !a.contains(":")).findFirst().orElse("ru.RalraRel.PokeHard.PokeHardMod");
+        Launcher launcher = new Launcher(Class.forName(modClass), new File("."), client);
+        if (client != null && s >= 0) {
+            String[] address = args[s + 1].split(":");
+            FMLClientHandler.instance().connector = (host, port) -> launcher.join(client);
+            FMLClientHandler.instance().connectToServerAtStartup(address[0], address.length > 1 ? Integer.parseInt(address[1]) : 25565);
+        } else if (client != null) launcher.join(client);
+        System.out.println("Done! For help, type \"help\"");
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        String line;
+        while ((line = in.readLine()) != null)
+            if (!launcher.run(line)) break;
+        if (line == null) launcher.save();
+        System.out.println("Stopping the server");
+        System.exit(0);
+    }
+}
