@@ -13,8 +13,18 @@ public class Console {
     public final File runDir;
 
     public Console(String client) {
+        this(client, new String[0]);
+    }
+
+    /** files: pairs of a path in the run folder and its text, written before the mod loads (a config). */
+    public Console(String client, String... files) {
         try {
             runDir = Files.createTempDirectory("pokehard").toFile();
+            for (int i = 0; i + 1 < files.length; i += 2) {
+                File f = new File(runDir, files[i]);
+                f.getParentFile().mkdirs();
+                Files.write(f.toPath(), files[i + 1].getBytes("UTF-8"));
+            }
             launcher = new Launcher(PokeHardMod.class, runDir, client);
         } catch (Exception e) {
             throw new RuntimeException(e);

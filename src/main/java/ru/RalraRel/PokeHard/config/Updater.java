@@ -63,7 +63,7 @@ public class Updater {
 
             if (file.isDirectory()) ensureDirectory(file);
             if (!file.exists()) file.getParentFile().mkdirs();
-            else if (hash(file).equals(hashes.get(path))) return;
+            else if (hash(file).equals(hashes.get(path.replace(File.separatorChar, '\\')))) return;
 
             logger.info("Updater: " + path + " isn't up to date. Downloading");
 
@@ -80,7 +80,7 @@ public class Updater {
         if (!initialized) return;
 
         synchronized (hashes) {
-            tree.files(basePath.relativize(file.getAbsoluteFile().toPath().normalize()).toString()).forEach(Updater::ensure);
+            tree.files(basePath.relativize(file.getAbsoluteFile().toPath().normalize()).toString().replace(File.separatorChar, '\\')).forEach(Updater::ensure);
         }
     }
 

@@ -252,6 +252,7 @@ public class AdvBox extends PokemonStorage
         if (super.transfer(from, fromPosition, toPosition))
         {
             pokemon.addSpecFlag("unbreedable");
+            if (shouldSendUpdates) save();
             return true;
         }
         return false;

@@ -121,6 +121,6 @@ public class CustomPixelmonWrapper extends PixelmonWrapper
     {
         if (!super.cannotHaveStatus(status, opponent, ignorePrimaryOverlap) && (status instanceof Poison))
             if ((opponent.getBattleAbility() instanceof Corrosion)) return true;
-        return false;
+        return super.cannotHaveStatus(status, opponent, ignorePrimaryOverlap);
     }
 }

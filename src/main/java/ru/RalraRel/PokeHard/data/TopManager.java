@@ -160,7 +160,7 @@ public class TopManager
         {
             Entry entry = find(playerID);
             if (entry == null) scores.add(entry = new Entry(playerID, score, (byte)0));
-            else entry.score = score;
+            else if ((entry.score = score) < 0) entry.score = 0;
 
             scores.sort((e1, e2) -> e2.score - e1.score);
         }

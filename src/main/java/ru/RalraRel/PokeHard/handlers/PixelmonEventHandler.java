@@ -150,7 +150,7 @@ public class PixelmonEventHandler {
     @SubscribeEvent
     public void onChangeStorage(ChangeStorageEvent event) {
         if(event.newPosition.box == -1 && event.newStorage.getShouldSendUpdates()) {
-            NBTTagCompound data = event.pokemon.getPersistentData();
+            NBTTagCompound data = PokeHardMod.getData(event.pokemon.getPersistentData());
             if(data != null) {
                 PokeHardMod.network.sendDataUpdate(event.newStorage, event.newPosition, data);
             }
@@ -424,6 +424,6 @@ public class PixelmonEventHandler {
 
     @SubscribeEvent
     public void onPickup(PickupEvent event) {
-        event.player.player.func_145747_a(new TextComponentTranslation(event.stack.func_77977_a()));
+        event.player.player.func_145747_a(new TextComponentTranslation(event.stack.func_77977_a() + ".name"));
     }
 }

@@ -5,8 +5,10 @@ import com.pixelmonmod.pixelmon.Pixelmon;
 import com.pixelmonmod.pixelmon.api.events.PixelmonReceivedEvent;
 import com.pixelmonmod.pixelmon.api.pokemon.Pokemon;
 import com.pixelmonmod.pixelmon.api.pokemon.PokemonSpec;
+import com.pixelmonmod.pixelmon.api.storage.StoragePosition;
 import com.pixelmonmod.pixelmon.client.storage.ClientStorageManager;
 import com.pixelmonmod.pixelmon.entities.pixelmon.EntityPixelmon;
+import com.pixelmonmod.pixelmon.items.heldItems.ItemMegaStone;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -76,6 +78,7 @@ public class Launcher {
             if (sub != null && Arrays.asList(sub.value()).contains(side)) MinecraftForge.EVENT_BUS.register(c);
         }
         handle(new FMLPreInitializationEvent(new File(runDir, "config"), modid));
+        MinecraftForge.EVENT_BUS.register(ItemMegaStone.class); // Pixelmon's own item registration
         MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(Item.class));
         MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(EntityEntry.class));
         if (mc != null) MinecraftForge.EVENT_BUS.post(new ModelRegistryEvent());
@@ -127,6 +130,7 @@ public class Launcher {
             return false;
         } else if (line.equals("save-all")) save();
         else if (w[0].equals("join") && w.length == 2) join(w[1]);
+        else if (w[0].equals("op") && w.length == 2) server.op(w[1]);
         else if (w[0].equals("pokegive") && w.length > 2) pokegive(w[1], String.join(" ", Arrays.copyOfRange(w, 2, w.length)));
         else if (w[0].equals("pokespawn") && w.length > 1) {
             EntityPixelmon pixelmon = new PokemonSpec(Arrays.copyOfRange(w, 1, w.length)).create(world);
@@ -143,6 +147,8 @@ public class Launcher {
         else if (mc != null && server.func_184103_al().func_152612_a(client) != null) asPlayer(server.func_184103_al().func_152612_a(client), w, line);
         else server.func_71187_D().func_71556_a(server, line);
         world.updateEntities();
+        if (mc != null) // the client's frame: every entity through its renderer
+            for (Entity entity : new java.util.ArrayList<>(world.loadedEntityList)) mc.func_175598_ae().func_188388_a(entity, 0, false);
         return true;
     }
 
@@ -172,6 +178,13 @@ public class Launcher {
                 else stack.func_77973_b().onLeftClickEntity(stack, player, target);
             }
         } else if (a[0].equals("sendout") && a.length == 2) target(player, a[1]);
+        else if (a[0].equals("move") && a.length == 3 && a[1].contains(":") && a[2].contains(":")) {
+            // Pixelmon's PC screen: drag the Pokémon at BOX:SLOT (box -1 party) to an empty BOX:SLOT
+            String[] f = a[1].split(":"), t = a[2].split(":");
+            StoragePosition from = new StoragePosition(Integer.parseInt(f[0]), Integer.parseInt(f[1])), to = new StoragePosition(Integer.parseInt(t[0]), Integer.parseInt(t[1]));
+            boolean moved = Pixelmon.storageManager.getStorage(player, to).transfer(Pixelmon.storageManager.getStorage(player, from), from, to);
+            System.out.println((moved ? "Moved " : "Cannot move ") + a[1] + " to " + a[2]);
+        }
         else server.func_71187_D().func_71556_a(player, line);
     }
 

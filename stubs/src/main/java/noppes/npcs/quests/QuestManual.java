@@ -1,4 +1,4 @@
-// Stand-in for CustomNPCs' QuestManual (host, not on any registry): objectives "name: progress/max" whose progress is set by code.
+// Stand-in for CustomNPCs' QuestManual (host, not on any registry): objectives "name: progress/max" whose progress is set by code (0..max, else an exception, as CustomNPCsException).
 package noppes.npcs.quests;
 
 import java.util.Map;
@@ -47,7 +47,7 @@ public class QuestManual {
         }
 
         public void setProgress(int progress) {
-            progress = Math.max(0, Math.min(progress, max));
+            if (progress < 0 || progress > max) throw new IllegalArgumentException("Progress has to be between 0 and " + max);
             if (progress == getProgress()) return;
             data.progress.put(name, progress);
             player.func_145747_a(new TextComponentString(data.quest.title + ": " + getText()));

@@ -6,11 +6,14 @@ import com.pixelmonmod.pixelmon.api.events.BattleStartedEvent;
 import com.pixelmonmod.pixelmon.battles.controller.BattleControllerBase;
 import com.pixelmonmod.pixelmon.battles.controller.CalcPriority;
 import com.pixelmonmod.pixelmon.battles.controller.participants.BattleParticipant;
+import com.pixelmonmod.pixelmon.battles.controller.participants.ParticipantType;
 import com.pixelmonmod.pixelmon.battles.controller.participants.PixelmonWrapper;
 import com.pixelmonmod.pixelmon.battles.controller.participants.PlayerParticipant;
 import com.pixelmonmod.pixelmon.battles.rules.BattleRules;
+import com.pixelmonmod.pixelmon.client.ClientProxy;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import net.minecraft.entity.player.EntityPlayer;
 
@@ -26,9 +29,16 @@ public class BattleRegistry {
         BattleControllerBase bc = new BattleControllerBase(team1, team2, rules);
         if (Pixelmon.EVENT_BUS.post(new BattleStartedEvent(bc, team1, team2))) return null;
         BATTLES.add(bc);
+        // Pixelmon's StartBattle packet to the in-JVM client's player
+        if (bc.hasClientPlayer())
+            ClientProxy.battleManager.startBattle(BATTLES.indexOf(bc), new ParticipantType[][] {types(team1), types(team2)}, -1, -1, rules);
         for (PixelmonWrapper pw : bc.getActivePokemon()) pw.afterSwitch();
         bc.turnList = CalcPriority.getTurnOrder(bc.getActivePokemon());
         return bc;
+    }
+
+    private static ParticipantType[] types(BattleParticipant[] team) {
+        return Arrays.stream(team).map(BattleParticipant::getType).toArray(ParticipantType[]::new);
     }
 
     public static BattleControllerBase getBattle(EntityPlayer player) {

@@ -1,4 +1,4 @@
-// Stand-in for Pixelmon's EnumSpecies (host, not on any registry): every species, ordinal = national dex number.
+// Stand-in for Pixelmon's EnumSpecies (host, not on any registry): every species, ordinal = national dex number; Meowstic and Indeedee have gender forms.
 package com.pixelmonmod.pixelmon.enums;
 
 import com.google.common.collect.*;
@@ -89,6 +89,9 @@ public enum EnumSpecies {
 
     private static final String LEGENDARY = "144-146,150-151,243-245,249-251,377-386,480-494,638-649,716-721,772-773,785-792,800-802,807-809,888-898";
     private static ListMultimap<EnumSpecies, IEnumForm> formList = ArrayListMultimap.create();
+    static {
+        for (EnumSpecies s : new EnumSpecies[] {Meowstic, Indeedee}) formList.putAll(s, Arrays.asList(Gender.Male, Gender.Female));
+    }
     public final String name = name();
 
     public int getNationalPokedexInteger() {

@@ -9,10 +9,12 @@ import com.pixelmonmod.pixelmon.battles.controller.participants.PixelmonWrapper;
 import com.pixelmonmod.pixelmon.battles.controller.participants.PlayerParticipant;
 import com.pixelmonmod.pixelmon.battles.rules.BattleRules;
 import com.pixelmonmod.pixelmon.battles.status.StatusBase;
+import com.pixelmonmod.pixelmon.client.ClientProxy;
 
 import java.util.ArrayList;
 
 import net.minecraft.util.text.TextComponentTranslation;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 
 public class BattleControllerBase {
     public final ArrayList<BattleParticipant> participants = new ArrayList<>();
@@ -66,5 +68,14 @@ public class BattleControllerBase {
         battleEnded = true;
         BattleRegistry.deRegisterBattle(this);
         sendToAll("pixelmon.battletext.end");
+        if (hasClientPlayer()) ClientProxy.battleManager.restoreSettingsAndClose();
+    }
+
+    // whether the in-JVM client's player takes part
+    public boolean hasClientPlayer() {
+        for (BattleParticipant bp : participants)
+            if (bp instanceof PlayerParticipant && ((PlayerParticipant) bp).player.func_70005_c_().equals(FMLCommonHandler.instance().clientPlayer))
+                return true;
+        return false;
     }
 }

@@ -30,4 +30,22 @@ public class RenderManager
     {
         return font;
     }
+
+    // getEntityRenderObject: the renderer of the entity's class or its nearest superclass
+    @SuppressWarnings("unchecked")
+    public <T extends Entity> Render<T> func_78713_a(Entity entity)
+    {
+        Render<? extends Entity> render = null;
+        for (Class<?> c = entity.getClass(); render == null && c != null; c = c.getSuperclass())
+            render = field_78729_o.get(c);
+        return (Render<T>) render;
+    }
+
+    // renderEntityStatic: draws one entity of the frame
+    public void func_188388_a(Entity entity, float partialTicks, boolean debug)
+    {
+        Render<Entity> render = func_78713_a(entity);
+        if (render != null)
+            render.func_76986_a(entity, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 0, partialTicks);
+    }
 }

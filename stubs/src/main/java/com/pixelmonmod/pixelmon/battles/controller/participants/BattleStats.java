@@ -2,6 +2,7 @@
 package com.pixelmonmod.pixelmon.battles.controller.participants;
 
 import com.pixelmonmod.pixelmon.entities.pixelmon.stats.StatsType;
+import com.pixelmonmod.pixelmon.items.ItemHeld;
 
 import java.util.Arrays;
 
@@ -29,9 +30,14 @@ public class BattleStats {
         return now != old;
     }
 
+    // the stats by getStatIndex() as the held item's modifyStats gives them (Pixelmon's BattleControllerBase.modifyStats), then the stage
     public int getStatWithMod(StatsType stat) {
+        int[] stats = new int[StatsType.values().length + 1];
+        for (StatsType t : StatsType.getStatValues()) stats[t.getStatIndex()] = pw.pokemon.getStats().get(t);
+        ItemHeld item = pw.pokemon.getHeldItemAsItemHeld();
+        if (item != null) stats = item.modifyStats(pw, stats);
         int s = getStage(stat);
-        return pw.pokemon.getStats().get(stat) * Math.max(2, 2 + s) / Math.max(2, 2 - s);
+        return stats[stat.getStatIndex()] * Math.max(2, 2 + s) / Math.max(2, 2 - s);
     }
 
     public void clearBattleStats() {

@@ -1,6 +1,9 @@
 // Stand-in for Pixelmon's PixelmonWrapper (host, not on any registry): a Pokémon in battle: health, stat stages, statuses, types, switching, moves.
 package com.pixelmonmod.pixelmon.battles.controller.participants;
 
+import com.pixelmonmod.pixelmon.Pixelmon;
+import com.pixelmonmod.pixelmon.RandomHelper;
+import com.pixelmonmod.pixelmon.api.events.battles.AttackEvent;
 import com.pixelmonmod.pixelmon.api.pokemon.Pokemon;
 import com.pixelmonmod.pixelmon.battles.attacks.Attack;
 import com.pixelmonmod.pixelmon.battles.attacks.AttackBase;
@@ -86,10 +89,19 @@ public class PixelmonWrapper {
         bc.sendToAll("pixelmon.battletext.used", getNickname(), attack.toString());
         AttackBase move = attack.getMove();
         if (move.basePower > 0) {
+            // Pixelmon's calcCriticalHit (1/24) and doDamageCalc post these events for handlers to change
+            boolean c = RandomHelper.getRandomChance(0.0417);
+            AttackEvent.CriticalHit crit = new AttackEvent.CriticalHit(attack, this, target, c, c ? 1.5 : 1);
+            AttackEvent.Stab stab = new AttackEvent.Stab(attack, this, target, hasType(move.getAttackType()));
+            if (!stab.isStabbing()) stab.stabMultiplier = 1;
+            Pixelmon.EVENT_BUS.post(crit);
+            Pixelmon.EVENT_BUS.post(stab);
             float eff = EnumType.getTotalEffectiveness(target.getType(), move.getAttackType());
             float damage = ((2F * pokemon.getLevel() / 5 + 2) * move.basePower * battleStats.getStatWithMod(StatsType.Attack)
-                    / target.battleStats.getStatWithMod(StatsType.Defence) / 50 + 2) * eff * (hasType(move.getAttackType()) ? 1.5F : 1);
-            target.doBattleDamage(this, damage, DamageTypeEnum.ATTACK);
+                    / target.battleStats.getStatWithMod(StatsType.Defence) / 50 + 2) * eff * (float) (stab.stabMultiplier * crit.critMultiplier);
+            AttackEvent.Damage event = new AttackEvent.Damage(attack, this, target, damage);
+            Pixelmon.EVENT_BUS.post(event);
+            target.doBattleDamage(this, (float) event.damage, DamageTypeEnum.ATTACK);
         }
         for (EffectBase effect : move.effects) effect.applyEffect(this, target);
         for (PixelmonWrapper pw : bc.getActivePokemon())

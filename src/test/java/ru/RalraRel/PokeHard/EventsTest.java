@@ -1,0 +1,305 @@
+package ru.RalraRel.PokeHard;
+
+import static com.pixelmonmod.pixelmon.enums.battle.BattleResults.*;
+import static com.pixelmonmod.pixelmon.enums.items.EnumPokeballs.*;
+import static com.pixelmonmod.pixelmon.pokedex.EnumPokedexRegisterStatus.*;
+import static org.junit.Assert.*;
+
+import com.google.gson.*;
+import com.pixelmonmod.pixelmon.Pixelmon;
+import com.pixelmonmod.pixelmon.api.enums.DeleteType;
+import com.pixelmonmod.pixelmon.api.events.*;
+import com.pixelmonmod.pixelmon.api.events.battles.BattleEndEvent;
+import com.pixelmonmod.pixelmon.api.events.raids.EndRaidEvent;
+import com.pixelmonmod.pixelmon.api.events.spawning.SpawnEvent;
+import com.pixelmonmod.pixelmon.api.pokemon.*;
+import com.pixelmonmod.pixelmon.api.spawning.*;
+import com.pixelmonmod.pixelmon.api.spawning.archetypes.entities.pokemon.SpawnActionPokemon;
+import com.pixelmonmod.pixelmon.api.storage.StoragePosition;
+import com.pixelmonmod.pixelmon.battles.controller.BattleControllerBase;
+import com.pixelmonmod.pixelmon.battles.controller.participants.*;
+import com.pixelmonmod.pixelmon.battles.rules.BattleRules;
+import com.pixelmonmod.pixelmon.client.storage.ClientStorageManager;
+import com.pixelmonmod.pixelmon.comm.packetHandlers.itemDrops.ItemDropMode;
+import com.pixelmonmod.pixelmon.entities.npcs.NPCTrainer;
+import com.pixelmonmod.pixelmon.entities.npcs.registry.*;
+import com.pixelmonmod.pixelmon.entities.pixelmon.EntityPixelmon;
+import com.pixelmonmod.pixelmon.entities.pokeballs.EntityPokeBall;
+import com.pixelmonmod.pixelmon.enums.EnumSpecies;
+import com.pixelmonmod.pixelmon.enums.battle.BattleResults;
+import com.pixelmonmod.pixelmon.enums.items.EnumPokeballs;
+import com.pixelmonmod.pixelmon.spawning.LegendarySpawner;
+import com.pixelmonmod.pixelmon.storage.PlayerPartyStorage;
+
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
+
+import net.minecraft.advancements.ICriterionTrigger;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.*;
+import net.minecraft.world.World;
+import net.minecraft.world.biome.Biome;
+import net.minecraftforge.fml.common.FMLCommonHandler;
+import net.minecraftforge.fml.common.eventhandler.Event;
+import net.minecraftforge.server.permission.PermissionAPI;
+import noppes.npcs.api.handler.data.IQuestObjective;
+import noppes.npcs.controllers.data.PlayerData;
+
+import org.junit.Test;
+
+import ru.RalraRel.PokeHard.advancements.Advancements;
+import ru.RalraRel.PokeHard.config.Config;
+import ru.RalraRel.PokeHard.data.*;
+import ru.RalraRel.PokeHard.handlers.QuestHandler;
+import ru.RalraRel.PokeHard.item.Items;
+
+public class EventsTest {
+    static final Console c = new Console(null);
+    static final World w = c.launcher.world;
+
+    static EntityPlayerMP join(String name, String... lines) {
+        c.run("join " + name);
+        c.run(lines);
+        return c.launcher.server.func_184103_al().func_152612_a(name);
+    }
+
+    static Pokemon mon(String spec, int iv) {
+        Pokemon m = new PokemonSpec(spec).create();
+        Arrays.fill(m.getIVs().vals, iv);
+        return m;
+    }
+
+    static EntityPixelmon wild(String spec) {
+        EntityPixelmon e = new EntityPixelmon(w);
+        e.setPokemon(mon(spec, 10));
+        return e;
+    }
+
+    // what posting printed, or "canceled"
+    static String post(Event... events) {
+        PrintStream out = System.out;
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(buf, true));
+        try {
+            for (Event e : events) if (Pixelmon.EVENT_BUS.post(e)) return "canceled";
+        } finally {
+            System.setOut(out);
+        }
+        return buf.toString();
+    }
+
+    static IQuestObjective quest(EntityPlayerMP p, int id, String objective) {
+        return PlayerData.get(p).questData.addManualQuest(id, "Q" + id, objective).quest.questInterface.getObjectives(p)[0];
+    }
+
+    static int score(EntityPlayerMP p, String top) {
+        int[] s = new int[1];
+        TopManager.gatherData(p.func_110124_au(), top, new UUID[0], s);
+        return s[0];
+    }
+
+    static int count(EntityPlayerMP p, Item item) {
+        return Arrays.stream(p.field_71071_by.mainInventory).filter(s -> s != null && s.func_77973_b() == item).mapToInt(ItemStack::getCount).sum();
+    }
+
+    static void cfg(String... values) throws IOException {
+        Path f = c.runDir.toPath().resolve("config/pokehardmod.cfg");
+        String text = new String(Files.readAllBytes(f));
+        for (String v : values) text = text.replaceAll(v.split("=")[0] + "=.*", v);
+        Files.write(f, text.getBytes());
+        new Config(f.toFile(), new File(c.runDir, "config/customforms.cfg"));
+    }
+
+    static Pokemon breed(EntityPlayerMP p, Pokemon a, Pokemon b, int eggIV) {
+        Pokemon egg = mon("Pikachu", eggIV);
+        return post(new BreedEvent.MakeEgg(p.func_110124_au(), null, egg, a, b)).equals("canceled") ? null : egg;
+    }
+
+    static void same(int expected, Pokemon m) {
+        for (int iv : m.getIVs().vals) assertEquals(expected, iv);
+    }
+
+    static JsonObject json(String text) {
+        return new JsonParser().parse(text).getAsJsonObject();
+    }
+
+    @Test
+    public void breedingIVsAndTwins() throws IOException {
+        EntityPlayerMP p = join("Bree");
+        PlayerPartyStorage party = Pixelmon.storageManager.getParty(p);
+        Pokemon a = mon("Pikachu", 20), b = mon("Eevee", 10);
+        assertNull(breed(p, a, mon("Ditto unbreedable", 0), 0));
+        cfg("IVsUpgradeChance=1", "IVsDowngradeChance=0", "TwinsChance=1");
+        Pokemon egg = breed(p, a, b, 0);
+        same(21, egg);
+        same(21, party.get(0));
+        assertNotEquals(egg.getUUID(), party.get(0).getUUID());
+        assertTrue(a.hasSpecFlag("unbreedable") && b.hasSpecFlag("unbreedable"));
+        assertNull(breed(p, a, b, 0));
+        cfg("TwinsChance=0");
+        // from 35 up the upgrade chance falls, to the downgrade chance at 65
+        same(36, breed(p, mon("Pikachu", 35), mon("Eevee", 0), 0));
+        same(65, breed(p, mon("Pikachu", 65), mon("Eevee", 65), 0));
+        cfg("IVsUpgradeChance=0", "IVsDowngradeChance=1");
+        same(19, breed(p, mon("Pikachu", 20), mon("Eevee", 10), 0));
+        cfg("IVsDowngradeChance=0");
+        same(20, breed(p, mon("Pikachu", 20), mon("Eevee", 10), 0));
+        assertNull(party.get(1));
+        // a breed chip on a parent halves the egg's own IVs instead
+        Pokemon chipped = mon("Pikachu", 20);
+        PokeHardMod.getOrCreateData(chipped.getPersistentData()).func_74768_a("NumBreedChips", 1);
+        same(15, breed(p, mon("Eevee", 31), chipped, 31));
+    }
+
+    @Test
+    public void captureBonusAndQuest() {
+        EntityPlayerMP p = join("Cat", "editquest {name:'catchq',type:'catch-pokemons',pokemon:'Pikachu',pokeball:'masterball'}");
+        IQuestObjective q = quest(p, 1, "catchq:1");
+        assertEquals("canceled", post(new CaptureEvent.StartCapture(p, wild("Pikachu uncatchable"), null)));
+        assertEquals("", post(new CaptureEvent.StartCapture(p, wild("Pikachu"), null)));
+        EnumPokeballs[] balls = {PokeBall, SportBall, MasterBall, GSBall};
+        int[][] bonus = {{0, 3, 5, 3}, {5, 8, 10, 10}};
+        for (int shiny = 0; shiny < 2; shiny++)
+            for (int i = 0; i < 4; i++) {
+                EntityPixelmon e = wild("Eevee s:" + (shiny == 1));
+                post(new CaptureEvent.SuccessfulCapture(p, e, new EntityPokeBall(w, balls[i])));
+                same(10 + bonus[shiny][i], e.getPokemonData());
+            }
+        assertEquals(0, q.getProgress());
+        assertEquals("[Cat] Q1: catchq: 1/1\n", post(new CaptureEvent.SuccessfulCapture(p, wild("Pikachu"),
+                new EntityPokeBall(w, MasterBall))));
+    }
+
+    @Test
+    public void battleQuestsAndTops() {
+        EntityPlayerMP p = join("Ash", "editquest {name:'wildq',type:'beat-pokemons',pokemon:'Pikachu'}",
+                "editquest {name:'trainq',type:'beat-trainer'}", "editquest {name:'raidq',type:'beat-raid'}");
+        IQuestObjective wildq = quest(p, 2, "wildq:2"), trainq = quest(p, 3, "trainq:2"), raidq = quest(p, 4, "raidq:3");
+        // progress never passes the objective's maximum
+        post(new BeatWildPixelmonEvent(p, new WildPixelmonParticipant(false, wild("Pikachu"), wild("Pikachu"), wild("Pikachu"))),
+                new BeatWildPixelmonEvent(p, new WildPixelmonParticipant(false, wild("Eevee"))));
+        assertEquals(2, wildq.getProgress());
+        assertEquals(2, score(p, "grind"));
+
+        Advancements.TRAINER_BATTLE_VICTORY_TRIGGER.func_192165_a(p.func_192039_O(), new ICriterionTrigger.Listener<>(
+                Advancements.TRAINER_BATTLE_VICTORY_TRIGGER.func_192166_a(json("{name:'Brock'}"), null), "beat_brock"));
+        post(new BeatTrainerEvent(p, new NPCTrainer(w, "Misty")));
+        assertEquals(Collections.emptyList(), p.func_192039_O().granted);
+        post(new BeatTrainerEvent(p, new NPCTrainer(w, "Brock")));
+        assertEquals(Arrays.asList("beat_brock"), p.func_192039_O().granted);
+        assertEquals(2, trainq.getProgress());
+
+        BattleParticipant raid = new WildPixelmonParticipant(false, wild("Zapdos"));
+        post(new EndRaidEvent(raid, Arrays.asList(new PlayerParticipant(p)), false));
+        assertEquals(0, raidq.getProgress());
+        post(new EndRaidEvent(raid, Arrays.asList(new PlayerParticipant(p)), true));
+        assertEquals(1, raidq.getProgress());
+    }
+
+    @Test
+    public void questJsonKeys() {
+        EntityPlayerMP p = join("Kim", "pokegive Kim Pikachu lvl:10 s g:Male n:Adamant", "pokegive Kim Eevee", "settraining Kim 1 Attack 3");
+        Pokemon m = Pixelmon.storageManager.getParty(p).get(0);
+        m.getIVs().vals = new int[] {1, 2, 3, 4, 5, 6};
+        m.setHeldItem(new ItemStack(Items.ABRA_BOOSTER, 1));
+        String[] keys = {"pokemon:'Pikachu'", "pokemon:'Eevee'", "shiny:true", "shiny:false", "egg:false", "egg:true",
+                "'min-level':10", "'min-level':11", "'max-level':10", "'max-level':9", "types:'Electric'", "types:'Water'",
+                "gender:'Male'", "gender:'Female'", "nature:'Adamant'", "nature:'Bold'", "form:-1", "form:0",
+                "training:{level:3,stat:'Attack'}", "training:{level:4}", "training:{}", "training:{stat:'Speed'}",
+                "move:'Thunderbolt'", "move:'Surf'", "item:'lightBall'", "item:'other'"};
+        for (int i = 0; i < keys.length; i++)
+            assertEquals(keys[i], i % 2 == 0, QuestHandler.checkPokemon(json("{" + keys[i] + "}"), m));
+        String[] ivs = "hp atk def spatk spdef spd sum".split(" ");
+        for (int i = 0; i < 7; i++) {
+            int v = i < 6 ? i + 1 : 21;
+            for (int d = -1; d <= 1; d++) {
+                assertEquals(d <= 0, QuestHandler.checkPokemon(json("{'min-ivs':{" + ivs[i] + ":" + (v + d) + "}}"), m));
+                assertEquals(d >= 0, QuestHandler.checkPokemon(json("{'max-ivs':{" + ivs[i] + ":" + (v + d) + "}}"), m));
+            }
+        }
+        assertFalse(QuestHandler.checkPokemon(json("{training:{}}"), Pixelmon.storageManager.getParty(p).get(1)));
+        NPCTrainer brock = new NPCTrainer(w, "Brock");
+        assertTrue(QuestHandler.checkTrainer(json("{name:'Brock'}"), brock));
+        assertFalse(QuestHandler.checkTrainer(json("{name:'Misty'}"), brock));
+    }
+
+    @Test
+    public void collectQuestDeletesForDust() {
+        EntityPlayerMP p = join("Del", "pokegive Del Pikachu", "pokegive Del Eevee", "pokegive Del Pikachu", "pokegive Del Pikachu",
+                "editquest {name:'colq',type:'collect-pokemons',pokemon:'Pikachu','delete-pokemons':true}");
+        quest(p, 5, "colq:2").setProgress(2);
+        assertTrue(PlayerData.get(p).questData.turnIn(5));
+        Pokemon[] party = Pixelmon.storageManager.getParty(p).getAll();
+        assertEquals("[null, Eevee, null, Pikachu, null, null]", Arrays.toString(Arrays.stream(party)
+                .map(x -> x == null ? null : x.getSpecies().name).toArray()));
+        assertEquals(2, count(p, Items.POKE_DUST));
+        post(new PixelmonDeletedEvent(p, mon("Mewtwo", 0), DeleteType.COMMAND), new PixelmonDeletedEvent(p, mon("Zapdos", 0), DeleteType.COMMAND));
+        assertEquals(9, count(p, Items.LEGENDARY_DUST));
+    }
+
+    @Test
+    public void spawnDropHatchPickup() {
+        EntityPlayerMP p = join("Sam");
+        SpawnAction<?> zapdos = new SpawnActionPokemon(new PokemonSpec("Zapdos"), new SpawnLocation(new Biome("Plains")));
+        assertTrue(post(new SpawnEvent(new LegendarySpawner("legendary"), zapdos)).contains("[Sam] A rare Pokemon, Zapdos, has appeared in Plains!"));
+        assertEquals("", post(new SpawnEvent(new AbstractSpawner("wild") {}, zapdos)));
+
+        DropItemRegistry.pokemonDrops.get(EnumSpecies.Pikachu).add(new PokemonDropInformation(new PokemonSpec("Pikachu"), Items.POKE_DUST, 0.5f));
+        List<ItemStack> old = Arrays.asList(new ItemStack(Items.LEGENDARY_DUST, 1));
+        DropEvent plain = new DropEvent(p, wild("Pikachu"), ItemDropMode.NormalPokemon, old);
+        DropEvent boss = new DropEvent(p, wild("Pikachu"), ItemDropMode.Boss, old);
+        DropEvent tier3 = new DropEvent(p, wild("Pikachu"), ItemDropMode.NormalPokemon, old);
+        post(plain);
+        PermissionAPI.grant(p.func_110124_au(), "pokehard.dropchanse.tier3");
+        post(boss, tier3);
+        assertEquals(Arrays.asList(old, old), Arrays.asList(plain.getDrops(), boss.getDrops()));
+        assertEquals("[1xpokehardmod:poke_dust]", tier3.getDrops().toString());
+
+        Pokemon pikachu = mon("Pikachu", 0), metapod = mon("Metapod", 0);
+        post(new EggHatchEvent.Post(pikachu), new EggHatchEvent.Post(metapod));
+        assertTrue(pikachu.getBaseStats().getEggMoves().toString().contains(pikachu.getMoveset().get(0).toString()));
+        assertEquals("Tackle", metapod.getMoveset().get(0).toString());
+
+        assertEquals("[Sam] Poke Dust\n", post(new PickupEvent(new PlayerParticipant(p), new ItemStack(Items.POKE_DUST, 1))));
+    }
+
+    @Test
+    public void pvpAndDexTops() {
+        EntityPlayerMP win = join("Win"), lose = join("Los", "edittopscore set pvp Los 5");
+        PlayerParticipant w = new PlayerParticipant(win), l = new PlayerParticipant(lose);
+        BattleControllerBase bc = new BattleControllerBase(new BattleParticipant[] {w}, new BattleParticipant[] {l}, new BattleRules());
+        Map<BattleParticipant, BattleResults> r = new HashMap<>();
+        r.put(w, DRAW);
+        r.put(l, DRAW);
+        post(new BattleEndEvent(bc, r));
+        r.put(w, VICTORY);
+        r.put(l, DEFEAT);
+        post(new BattleEndEvent(bc, r));
+        assertEquals(1, score(win, "pvp"));
+        assertEquals(4, score(lose, "pvp"));
+
+        post(new PokedexEvent(win.func_110124_au(), 25, seen, caught), new PokedexEvent(win.func_110124_au(), 25, caught, caught));
+        assertEquals(1, score(win, "dex"));
+    }
+
+    @Test
+    public void dataAndLabelReachClient() {
+        EntityPlayerMP p = join("Syd", "pokegive Syd Pikachu", "settraining Syd 1 Attack 3", "setpokelabel Syd 1 Boss");
+        PlayerPartyStorage party = Pixelmon.storageManager.getParty(p), client = new PlayerPartyStorage(p.func_110124_au());
+        Pokemon m = party.get(0), copy = mon("Pikachu", 0), copy2 = mon("Pikachu", 0);
+        // Syd plays the client, with its own party copy
+        FMLCommonHandler.instance().clientPlayer = "Syd";
+        ClientStorageManager.party = client;
+        client.set(0, copy);
+        post(new PixelmonReceivedEvent(p, m));
+        assertEquals(3, TrainingInfo.get(copy).level);
+        Pixelmon.storageManager.getPCForPlayer(p).transfer(party, new StoragePosition(-1, 0), new StoragePosition(0, 0));
+        client.set(0, copy2);
+        party.transfer(Pixelmon.storageManager.getPCForPlayer(p), new StoragePosition(0, 0), new StoragePosition(-1, 0));
+        assertEquals(3, TrainingInfo.get(copy2).level);
+        c.run("Syd: sendout 1");
+        FMLCommonHandler.instance().clientPlayer = null;
+        assertEquals("Boss", LabelData.getFromCache(m.getUUID()).label);
+    }
+}
