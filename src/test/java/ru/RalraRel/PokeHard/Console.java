@@ -1,9 +1,12 @@
 package ru.RalraRel.PokeHard;
 
+import com.example.servers.StandInServers;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
+import java.util.Collections;
 
 import net.minecraftforge.fml.Launcher;
 
@@ -20,6 +23,11 @@ public class Console {
     public Console(String client, String... files) {
         try {
             runDir = Files.createTempDirectory("pokehard").toFile();
+            if (System.getProperty("pokehard.advBoxUrl") == null) {
+                String url = "http://127.0.0.1:" + StandInServers.start(0, runDir, "", Collections.emptyMap()).getAddress().getPort();
+                System.setProperty("pokehard.advBoxUrl", url + "/profiles/pokemons");
+                System.setProperty("pokehard.updatesUrl", url + "/updates/");
+            }
             for (int i = 0; i + 1 < files.length; i += 2) {
                 File f = new File(runDir, files[i]);
                 f.getParentFile().mkdirs();
