@@ -62,11 +62,6 @@ public class Item {
         return this;
     }
 
-    public Item setMaxStackSize(int size) {
-        maxStackSize = size;
-        return this;
-    }
-
     public int getItemStackLimit() {
         return maxStackSize;
     }

@@ -18,10 +18,6 @@ public class NBTTagCompound extends NBTBase {
         return (NBTTagCompound) super.copy();
     }
 
-    public Set<String> func_150296_c() {
-        return tags.keySet();
-    }
-
     public void func_74782_a(String key, NBTBase value) {
         if (value == null) throw new IllegalArgumentException("Invalid null NBT value with key " + key);
         tags.put(key, value);
@@ -31,28 +27,12 @@ public class NBTTagCompound extends NBTBase {
         tags.put(key, new NBTPrimitive((byte) 1, v));
     }
 
-    public void func_74777_a(String key, short v) {
-        tags.put(key, new NBTPrimitive((byte) 2, v));
-    }
-
     public void func_74768_a(String key, int v) {
         tags.put(key, new NBTPrimitive((byte) 3, v));
     }
 
     public void func_74772_a(String key, long v) {
         tags.put(key, new NBTPrimitive((byte) 4, v));
-    }
-
-    public void func_74776_a(String key, float v) {
-        tags.put(key, new NBTPrimitive((byte) 5, v));
-    }
-
-    public void func_74780_a(String key, double v) {
-        tags.put(key, new NBTPrimitive((byte) 6, v));
-    }
-
-    public void func_74757_a(String key, boolean v) {
-        func_74774_a(key, (byte) (v ? 1 : 0));
     }
 
     public void func_74778_a(String key, String v) {
@@ -102,10 +82,6 @@ public class NBTTagCompound extends NBTBase {
         return number(key).byteValue();
     }
 
-    public short func_74765_d(String key) {
-        return number(key).shortValue();
-    }
-
     public int func_74762_e(String key) {
         return number(key).intValue();
     }
@@ -114,28 +90,12 @@ public class NBTTagCompound extends NBTBase {
         return number(key).longValue();
     }
 
-    public float func_74760_g(String key) {
-        return number(key).floatValue();
-    }
-
-    public double func_74769_h(String key) {
-        return number(key).doubleValue();
-    }
-
-    public boolean func_74767_n(String key) {
-        return func_74771_c(key) != 0;
-    }
-
     public String func_74779_i(String key) {
         return func_150297_b(key, 8) ? ((NBTTagString) tags.get(key)).value : "";
     }
 
     public byte[] func_74770_j(String key) {
         return func_150297_b(key, 7) ? ((NBTTagByteArray) tags.get(key)).value : new byte[0];
-    }
-
-    public int[] func_74759_k(String key) {
-        return func_150297_b(key, 11) ? ((NBTTagIntArray) tags.get(key)).value : new int[0];
     }
 
     public NBTTagCompound func_74775_l(String key) {

@@ -33,15 +33,7 @@ public class ResourceLocation {
         return namespace;
     }
 
-    public String getResourceDomain() {
-        return namespace;
-    }
-
     public String getPath() {
-        return path;
-    }
-
-    public String getResourcePath() {
         return path;
     }
 

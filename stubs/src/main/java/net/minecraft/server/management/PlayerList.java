@@ -21,11 +21,6 @@ public class PlayerList {
         players.add(player);
     }
 
-    public void playerLoggedOut(EntityPlayerMP player) {
-        players.remove(player);
-        player.func_70106_y();
-    }
-
     public List<EntityPlayerMP> func_181057_v() {
         return players;
     }

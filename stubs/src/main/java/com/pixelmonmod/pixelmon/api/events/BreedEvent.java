@@ -33,8 +33,5 @@ public class BreedEvent extends Event {
             return egg;
         }
 
-        public void setEgg(Pokemon egg) {
-            this.egg = egg;
-        }
     }
 }

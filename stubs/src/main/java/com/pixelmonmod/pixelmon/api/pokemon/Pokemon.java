@@ -162,10 +162,6 @@ public class Pokemon extends PokemonBase {
         markDirty(EnumUpdateType.SpecFlags);
     }
 
-    public ItemStack getHeldItem() {
-        return heldItem;
-    }
-
     public void setHeldItem(ItemStack stack) {
         heldItem = stack;
         markDirty(EnumUpdateType.HeldItem);

@@ -28,10 +28,6 @@ public class EntityPixelmon extends EntityLivingBase {
         pokemon.setPixelmon(this);
     }
 
-    public PixelmonWrapper getPixelmonWrapper() {
-        return wrapper;
-    }
-
     public void setPixelmonWrapper(PixelmonWrapper wrapper) {
         this.wrapper = wrapper;
     }

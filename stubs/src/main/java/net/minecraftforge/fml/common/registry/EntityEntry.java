@@ -12,10 +12,6 @@ public class EntityEntry {
         this.name = name;
     }
 
-    public Class<? extends Entity> getEntityClass() {
-        return cls;
-    }
-
     public String getName() {
         return name;
     }
