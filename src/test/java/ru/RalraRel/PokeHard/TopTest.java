@@ -104,7 +104,7 @@ public class TopTest {
         c.run("settier 150 Sbp", "edittopscore set pokeshow Carl 6", "save-all");
         TierInfo.set(150, 0);
         TopManager.setScore(id("Carl"), "pokeshow", 1);
-        File dir = new File(c.launcher.world.getSaveDirectory(), "data");
+        File dir = new File(c.launcher.world.func_72860_G().func_75765_b(), "data");
         TopManager.load(n -> new File(dir, n));
         TierInfo.readFromNBT(CompressedStreamTools.func_74797_a(new File(dir, "pokehardTiers.dat")));
         assertEquals(5, TierInfo.get(150, 0));

@@ -27,7 +27,7 @@ public class ForgeEventHandler {
     private boolean loaded = false;
 
     private static File getDataDir(World world) {
-        File dir = new File(world.getSaveDirectory(), "data");
+        File dir = new File(world.func_72860_G().func_75765_b(), "data");
         dir.mkdirs();
         return dir;
     }

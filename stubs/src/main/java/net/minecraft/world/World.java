@@ -14,6 +14,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ClassInheritanceMultiMap;
 import net.minecraft.world.chunk.Chunk;
+import net.minecraft.world.storage.ISaveHandler;
 
 public class World {
     public final Random field_73012_v = new Random();
@@ -33,8 +34,8 @@ public class World {
         return server;
     }
 
-    public File getSaveDirectory() {
-        return saveDirectory;
+    public ISaveHandler func_72860_G() {
+        return () -> saveDirectory;
     }
 
     public Chunk func_72964_e(int x, int z) {

@@ -13,7 +13,7 @@ import net.minecraftforge.fml.common.FMLCommonHandler;
 public class ReforgedFileAdapter implements IStorageSaveAdapter {
     public static File getFolder() {
         MinecraftServer server = FMLCommonHandler.instance().getMinecraftServerInstance();
-        return server == null || server.worlds == null ? null : new File(server.worlds[0].getSaveDirectory(), "pokemon");
+        return server == null || server.worlds == null ? null : new File(server.worlds[0].func_72860_G().func_75765_b(), "pokemon");
     }
 
     public void save(PokemonStorage storage) {
