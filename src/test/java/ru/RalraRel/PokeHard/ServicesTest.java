@@ -32,7 +32,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraftforge.fml.client.FMLClientHandler;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -65,8 +64,7 @@ public class ServicesTest {
         console = new Console("Alex", "config/customforms.cfg", "forms {\n    S:Pikachu <\n        Cosplay\n        Sparky:model\n     >\n}\n"
                 + "itemRestrictions {\n    I:pixelmon:charizardite_x <\n        3\n     >\n}\n");
         // started with --server: the login screen comes before joining
-        FMLClientHandler.instance().connector = (host, port) -> console.launcher.join("Alex");
-        FMLClientHandler.instance().connectToServerAtStartup("127.0.0.1", 25565);
+        console.launcher.connect("127.0.0.1", 25565);
         wrongPassword = console.run("click 200 120", "type wrong", "click 1");
         rightPassword = console.run("click 200 120", "key 14", "key 14", "key 14", "key 14", "key 14", "type hunter2", "click 1");
     }
@@ -176,8 +174,10 @@ public class ServicesTest {
         assertEquals(EnumType.Fire.getColor(), mc.getItemColors().getColor(new ItemStack(Items.TERA_FIRE), 0));
         assertEquals(EnumType.Fairy.getColor(), mc.getItemColors().getColor(new ItemStack(Items.TERA_FAIRY), 0));
         assertTrue(com.pixelmonmod.pixelmon.client.ClientProxy.battleManager instanceof PokeHardBattleManager);
-        String out = console.run("pokegive Alex Pikachu", "sendout 1", "pokeshow");
-        assertTrue(out, out.contains("draw: Шайни") || out.contains("draw: Не шайни"));
+        int slot = manager().getParty(alex()).getFirstEmptyPosition().order + 1;
+        String out = console.run("pokegive Alex Pikachu s", "sendout " + slot, "pokeshow " + slot);
+        assertTrue(out, out.contains("draw: Шайни")); // from the client's copy, built from the spawn data
+        assertFalse(console.run("sendout " + slot).contains("draw:"));
     }
 
     private static void write(File file, String text) throws Exception {

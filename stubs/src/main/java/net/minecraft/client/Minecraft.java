@@ -32,6 +32,8 @@ public class Minecraft
     private final Session session;
     private final ItemColors itemColors = new ItemColors();
     private RenderManager renderManager;
+    private String field_71475_ae;
+    private int field_71477_af;
 
     public Minecraft(File gameDir, String username)
     {
@@ -48,6 +50,13 @@ public class Minecraft
     public Session func_110432_I()
     {
         return session;
+    }
+
+    // setServer: the server given at launch, joined once the client is up
+    public void func_71367_a(String serverName, int serverPort)
+    {
+        field_71475_ae = serverName;
+        field_71477_af = serverPort;
     }
 
     public ItemColors getItemColors()

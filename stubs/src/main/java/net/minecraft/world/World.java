@@ -20,7 +20,7 @@ public class World {
     public final Random field_73012_v = new Random();
     public boolean field_72995_K;
     public final List<Entity> loadedEntityList = new ArrayList<>();
-    private final Map<Integer, Entity> entitiesById = new HashMap<>();
+    private Map<Integer, Entity> entitiesById = new HashMap<>();
     private final Map<Long, Chunk> chunks = new LinkedHashMap<>();
     private final MinecraftServer server;
     private final File saveDirectory;
@@ -28,6 +28,13 @@ public class World {
     public World(MinecraftServer server, File saveDirectory) {
         this.server = server;
         this.saveDirectory = saveDirectory;
+    }
+
+    /** The client's world (isRemote): here it sees the server world's entities by id, as sent to it. */
+    public World(World shown) {
+        this(shown.server, shown.saveDirectory);
+        entitiesById = shown.entitiesById;
+        field_72995_K = true;
     }
 
     public MinecraftServer getMinecraftServer() {

@@ -10,6 +10,9 @@ import com.pixelmonmod.pixelmon.client.storage.ClientStorageManager;
 import com.pixelmonmod.pixelmon.entities.pixelmon.EntityPixelmon;
 import com.pixelmonmod.pixelmon.items.heldItems.ItemMegaStone;
 
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
@@ -46,6 +49,7 @@ import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
 import net.minecraftforge.fml.common.gameevent.PlayerEvent;
 import net.minecraftforge.fml.common.registry.EntityEntry;
+import net.minecraftforge.fml.common.registry.IEntityAdditionalSpawnData;
 import net.minecraftforge.fml.relauncher.Side;
 
 public class Launcher {
@@ -54,6 +58,7 @@ public class Launcher {
     public final Object mod;
     public final String client;
     public Minecraft mc;
+    private final java.util.Map<Entity, Entity> clientCopies = new java.util.HashMap<>();
 
     /** Loads the mod as Forge does; client is the name of the player the in-JVM client plays, or null on a dedicated server. */
     public Launcher(Class<?> modClass, File runDir, String client) throws Exception {
@@ -66,7 +71,7 @@ public class Launcher {
         server = new MinecraftServer(runDir);
         world = server.worlds[0];
         FMLCommonHandler.instance().server = server;
-        if (mc != null) mc.field_71441_e = world;
+        if (mc != null) mc.field_71441_e = new World(world);
         mod = modClass.newInstance();
         for (Field f : modClass.getDeclaredFields()) {
             if (f.isAnnotationPresent(Mod.Instance.class)) f.set(null, mod);
@@ -114,6 +119,13 @@ public class Launcher {
         return player;
     }
 
+    /** --server HOST:PORT: Minecraft keeps the server given at launch and joins it once the client is up. */
+    public void connect(String host, int port) {
+        FMLClientHandler.instance().connector = (h, p) -> join(client);
+        mc.func_71367_a(host, port);
+        FMLClientHandler.instance().connectToServerAtStartup(host, port);
+    }
+
     public void save() {
         MinecraftForge.EVENT_BUS.post(new WorldEvent.Save(world));
         System.out.println("Saved the world");
@@ -147,9 +159,30 @@ public class Launcher {
         else if (mc != null && server.func_184103_al().func_152612_a(client) != null) asPlayer(server.func_184103_al().func_152612_a(client), w, line);
         else server.func_71187_D().func_71556_a(server, line);
         world.updateEntities();
-        if (mc != null) // the client's frame: every entity through its renderer
-            for (Entity entity : new java.util.ArrayList<>(world.loadedEntityList)) mc.func_175598_ae().func_188388_a(entity, 0, false);
+        if (mc != null) { // the client's frame: every entity as the client has it, through its renderer
+            clientCopies.keySet().retainAll(world.loadedEntityList);
+            for (Entity entity : new java.util.ArrayList<>(world.loadedEntityList)) {
+                Entity shown = clientCopies.computeIfAbsent(entity, this::clientCopy);
+                if (shown != entity) shown.func_70071_h_();
+                mc.func_175598_ae().func_188388_a(shown, 0, false);
+            }
+        }
         return true;
+    }
+
+    /** What the client builds from a spawn packet: a mod entity by its World constructor, then its additional spawn data. */
+    private Entity clientCopy(Entity entity) {
+        if (!(entity instanceof IEntityAdditionalSpawnData)) return entity;
+        try {
+            Entity copy = entity.getClass().getConstructor(World.class).newInstance(mc.field_71441_e);
+            copy.func_70107_b(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v);
+            ByteBuf data = Unpooled.buffer();
+            ((IEntityAdditionalSpawnData) entity).writeSpawnData(data);
+            ((IEntityAdditionalSpawnData) copy).readSpawnData(data);
+            return copy;
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     private void pokegive(String name, String spec) {
@@ -177,7 +210,11 @@ public class Launcher {
                 if (target == null) System.out.println("No target " + a[2]);
                 else stack.func_77973_b().onLeftClickEntity(stack, player, target);
             }
-        } else if (a[0].equals("sendout") && a.length == 2) target(player, a[1]);
+        } else if (a[0].equals("sendout") && a.length == 2) { // Pixelmon's send-out key: the Pokémon out is recalled, else sent out
+            Pokemon pokemon = Pixelmon.storageManager.getParty(player).get(Integer.parseInt(a[1]) - 1);
+            if (pokemon != null && pokemon.getPixelmonIfExists() != null) pokemon.getPixelmonIfExists().retrieve();
+            else target(player, a[1]);
+        }
         else if (a[0].equals("move") && a.length == 3 && a[1].contains(":") && a[2].contains(":")) {
             // Pixelmon's PC screen: drag the Pokémon at BOX:SLOT (box -1 party) to an empty BOX:SLOT
             String[] f = a[1].split(":"), t = a[2].split(":");
@@ -218,8 +255,7 @@ public class Launcher {
         Launcher launcher = new Launcher(Class.forName(modClass), new File("."), client);
         if (client != null && s >= 0) {
             String[] address = args[s + 1].split(":");
-            FMLClientHandler.instance().connector = (host, port) -> launcher.join(client);
-            FMLClientHandler.instance().connectToServerAtStartup(address[0], address.length > 1 ? Integer.parseInt(address[1]) : 25565);
+            launcher.connect(address[0], address.length > 1 ? Integer.parseInt(address[1]) : 25565);
         } else if (client != null) launcher.join(client);
         System.out.println("Done! For help, type \"help\"");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));

@@ -6,8 +6,8 @@ import net.minecraftforge.fml.client.FMLClientHandler;
 
 public class GuiConnecting extends GuiScreen
 {
-    public final String host;
-    public final int port;
+    private final String host;
+    private final int port;
 
     public GuiConnecting(String host, int port)
     {
