@@ -1,8 +1,10 @@
 // Stand-in for Minecraft 1.12.2's ItemStack (host, not on any registry): an item, a count and an optional NBT tag.
 package net.minecraft.item;
 
-import java.util.Objects;
+import java.util.*;
 
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
 
 public final class ItemStack {
@@ -76,6 +78,13 @@ public final class ItemStack {
 
     public boolean canStackWith(ItemStack other) {
         return !isEmpty() && item == other.func_77973_b() && Objects.equals(tag, other.tag);
+    }
+
+    /** The tooltip: the stack's name, then the lines its item adds. */
+    public List<String> func_82840_a(EntityPlayer player, ITooltipFlag flag) {
+        List<String> lines = new ArrayList<>(Collections.singletonList(item.func_77653_i(this)));
+        item.func_77624_a(this, player == null ? null : player.field_70170_p, lines, flag);
+        return lines;
     }
 
     public String func_77977_a() {

@@ -2,13 +2,21 @@
 package net.minecraftforge.fml;
 
 import com.pixelmonmod.pixelmon.Pixelmon;
-import com.pixelmonmod.pixelmon.api.events.PixelmonReceivedEvent;
+import com.pixelmonmod.pixelmon.api.enums.DeleteType;
+import com.pixelmonmod.pixelmon.api.events.*;
+import com.pixelmonmod.pixelmon.api.events.spawning.SpawnEvent;
 import com.pixelmonmod.pixelmon.api.pokemon.Pokemon;
 import com.pixelmonmod.pixelmon.api.pokemon.PokemonSpec;
-import com.pixelmonmod.pixelmon.api.storage.StoragePosition;
+import com.pixelmonmod.pixelmon.api.spawning.SpawnLocation;
+import com.pixelmonmod.pixelmon.api.spawning.archetypes.entities.pokemon.SpawnActionPokemon;
+import com.pixelmonmod.pixelmon.api.storage.*;
 import com.pixelmonmod.pixelmon.client.storage.ClientStorageManager;
 import com.pixelmonmod.pixelmon.entities.pixelmon.EntityPixelmon;
+import com.pixelmonmod.pixelmon.entities.pokeballs.EntityPokeBall;
+import com.pixelmonmod.pixelmon.enums.items.EnumPokeballs;
 import com.pixelmonmod.pixelmon.items.heldItems.ItemMegaStone;
+import com.pixelmonmod.pixelmon.spawning.LegendarySpawner;
+import com.pixelmonmod.pixelmon.storage.PlayerPartyStorage;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -32,7 +40,9 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.EnumHand;
+import net.minecraft.util.text.TextComponentString;
 import net.minecraft.world.World;
+import net.minecraft.world.biome.Biome;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
@@ -45,8 +55,11 @@ import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
 import net.minecraftforge.fml.common.gameevent.PlayerEvent;
+import net.minecraftforge.fml.common.network.FMLNetworkEvent;
 import net.minecraftforge.fml.common.registry.EntityEntry;
 import net.minecraftforge.fml.relauncher.Side;
+import noppes.npcs.api.handler.data.IQuestObjective;
+import noppes.npcs.controllers.data.*;
 
 public class Launcher {
     public final MinecraftServer server;
@@ -125,7 +138,8 @@ public class Launcher {
         String[] w = line.split(" +");
         EntityPlayerMP player = w[0].endsWith(":") ? server.func_184103_al().func_152612_a(w[0].substring(0, w[0].length() - 1)) : null;
         if (line.isEmpty() || line.startsWith("#")) return true;
-        if (line.equals("stop")) {
+        if (mc != null && line.matches("stop|disconnect")) MinecraftForge.EVENT_BUS.post(new FMLNetworkEvent.ClientDisconnectionFromServerEvent());
+        if (line.equals("stop") || mc != null && line.equals("disconnect")) {
             save();
             return false;
         } else if (line.equals("save-all")) save();
@@ -137,7 +151,10 @@ public class Launcher {
             pixelmon.func_70107_b(3.5, 64, 3.5);
             world.func_72838_d(pixelmon);
             System.out.println("Spawned " + w[1] + " with entity id " + pixelmon.func_145782_y());
-        } else if (mc != null && w[0].equals("click") && w.length == 2) mc.clickButton(Integer.parseInt(w[1]));
+        } else if (w[0].equals("spawnlegendary") && w.length > 1) spawnLegendary(Arrays.copyOfRange(w, 1, w.length));
+        else if (w[0].matches("quest|questprogress") && w.length > 4) quest(w);
+        else if (mc != null && w[0].equals("tooltip") && w.length == 2) tooltip(w[1]);
+        else if (mc != null && w[0].equals("click") && w.length == 2) mc.clickButton(Integer.parseInt(w[1]));
         else if (mc != null && w[0].equals("click") && w.length == 3) mc.click(Integer.parseInt(w[1]), Integer.parseInt(w[2]));
         else if (mc != null && w[0].equals("type")) mc.typeText(line.substring(4).trim());
         else if (mc != null && w[0].equals("key") && w.length == 2) mc.pressKey(Integer.parseInt(w[1]));
@@ -178,6 +195,11 @@ public class Launcher {
                 else stack.func_77973_b().onLeftClickEntity(stack, player, target);
             }
         } else if (a[0].equals("sendout") && a.length == 2) target(player, a[1]);
+        else if (a[0].equals("catch") && (a.length == 2 || a.length == 3)) capture(player, world.func_73045_a(Integer.parseInt(a[1])), a.length > 2 ? a[2] : "poke_ball");
+        else if (a[0].equals("breed") && a.length == 3) breed(player, Integer.parseInt(a[1]) - 1, Integer.parseInt(a[2]) - 1);
+        else if (a[0].equals("hatch") && a.length == 2) hatch(player, Pixelmon.storageManager.getParty(player).get(Integer.parseInt(a[1]) - 1));
+        else if (a[0].equals("release") && a.length == 2 && a[1].contains(":")) release(player, a[1].split(":"));
+        else if (a[0].equals("quests") && a.length == 1 || a[0].equals("turnin") && a.length == 2) quests(player, a);
         else if (a[0].equals("move") && a.length == 3 && a[1].contains(":") && a[2].contains(":")) {
             // Pixelmon's PC screen: drag the Pokémon at BOX:SLOT (box -1 party) to an empty BOX:SLOT
             String[] f = a[1].split(":"), t = a[2].split(":");
@@ -208,6 +230,111 @@ public class Launcher {
         int n = Integer.parseInt(arg);
         Pokemon pokemon = n >= 1 && n <= 6 ? Pixelmon.storageManager.getParty(player).get(n - 1) : null;
         return pokemon != null ? pokemon.getOrSpawnPixelmon(player) : world.func_73045_a(n);
+    }
+
+    private static String ivs(Pokemon pokemon) {
+        return Arrays.stream(pokemon.getIVs().vals).mapToObj(String::valueOf).collect(Collectors.joining("/"));
+    }
+
+    private static String inventory(EntityPlayerMP player) {
+        return "; inventory: " + Arrays.stream(player.field_71071_by.mainInventory).filter(s -> s != null && !s.isEmpty()).collect(Collectors.toList());
+    }
+
+    private static String where(Pokemon pokemon) {
+        return (pokemon.getPosition().box < 0 ? "the party at " : "the PC at ") + pokemon.getPosition();
+    }
+
+    /** Pixelmon's Poké Ball hitting a wild Pokémon: StartCapture (a cancel breaks it out), SuccessfulCapture, then the party (or PC) and Pokédex; it never misses. */
+    private void capture(EntityPlayerMP player, Entity target, String ball) {
+        Pokemon pokemon = target instanceof EntityPixelmon ? ((EntityPixelmon) target).getPokemonData() : null;
+        EnumPokeballs type = Arrays.stream(EnumPokeballs.values()).filter(b -> b.name().equalsIgnoreCase(ball.replace("_", ""))).findFirst().orElse(null);
+        EntityPokeBall pokeball = new EntityPokeBall(world, type);
+        String before = pokemon == null ? "" : ivs(pokemon);
+        if (pokemon == null || pokemon.getStorage() != null) System.out.println("That is not a wild Pokémon");
+        else if (type == null) System.out.println("No Poké Ball " + ball);
+        else if (Pixelmon.EVENT_BUS.post(new CaptureEvent.StartCapture(player, (EntityPixelmon) target, pokeball)))
+            player.func_145747_a(new TextComponentString("Oh no! The Pokémon broke free!"));
+        else if (!Pixelmon.EVENT_BUS.post(new CaptureEvent.SuccessfulCapture(player, (EntityPixelmon) target, pokeball))) {
+            ((EntityPixelmon) target).retrieve();
+            Pixelmon.storageManager.getParty(player).add(pokemon);
+            Pixelmon.EVENT_BUS.post(new PixelmonReceivedEvent(player, pokemon));
+            System.out.println(player.func_70005_c_() + " caught " + pokemon.getSpecies().name + " (IVs " + before + " -> " + ivs(pokemon) + ") into " + where(pokemon));
+        }
+    }
+
+    /** Pixelmon's ranch: MakeEgg with an egg of the first parent's species; unless canceled the egg joins the party. */
+    private void breed(EntityPlayerMP player, int slot1, int slot2) {
+        PlayerPartyStorage party = Pixelmon.storageManager.getParty(player);
+        Pokemon parent1 = party.get(slot1), parent2 = party.get(slot2), egg = parent1 == null ? null : Pixelmon.pokemonFactory.create(parent1.getSpecies());
+        if (parent2 == null || egg == null || slot1 == slot2) {
+            System.out.println("Pick two Pokémon of the party");
+            return;
+        }
+        egg.makeEgg();
+        if (Pixelmon.EVENT_BUS.post(new BreedEvent.MakeEgg(player.func_110124_au(), null, egg, parent1, parent2)))
+            player.func_145747_a(new TextComponentString(parent1.getDisplayName() + " and " + parent2.getDisplayName() + " made no egg"));
+        else if (party.add(egg)) System.out.println(player.func_70005_c_() + " got a " + egg.getSpecies().name + " egg (IVs " + ivs(egg) + ", parents " + ivs(parent1) + " and " + ivs(parent2) + ") into " + where(egg));
+    }
+
+    private void hatch(EntityPlayerMP player, Pokemon egg) {
+        if (egg == null || !egg.isEgg()) System.out.println("That is not an egg");
+        else {
+            egg.hatchEgg();
+            Pixelmon.EVENT_BUS.post(new EggHatchEvent.Post(egg));
+            player.func_145747_a(new TextComponentString("Your egg hatched into " + egg.getDisplayName() + ", with the moves "
+                    + Arrays.stream(egg.getMoveset().attacks).filter(m -> m != null).map(String::valueOf).collect(Collectors.joining(", "))));
+        }
+    }
+
+    /** Pixelmon's PC screen release: PixelmonDeletedEvent, then the Pokémon is gone. */
+    private void release(EntityPlayerMP player, String[] at) {
+        StoragePosition position = new StoragePosition(Integer.parseInt(at[0]), Integer.parseInt(at[1]));
+        PokemonStorage storage = Pixelmon.storageManager.getStorage(player, position);
+        Pokemon pokemon = storage == null ? null : storage.get(position);
+        if (pokemon == null) System.out.println("No Pokémon at " + position);
+        else {
+            Pixelmon.EVENT_BUS.post(new PixelmonDeletedEvent(player, pokemon, DeleteType.PC));
+            pokemon.ifEntityExists(EntityPixelmon::retrieve);
+            storage.set(position, null);
+            System.out.println(player.func_70005_c_() + " released " + pokemon.getSpecies().name + inventory(player));
+        }
+    }
+
+    /** Pixelmon's legendary spawner: SpawnEvent (a cancel stops it), then the Pokémon spawns as with pokespawn. */
+    private void spawnLegendary(String[] spec) {
+        SpawnActionPokemon action = new SpawnActionPokemon(new PokemonSpec(spec), new SpawnLocation(new Biome("Plains")));
+        if (Pixelmon.EVENT_BUS.post(new SpawnEvent(new LegendarySpawner("legendary"), action))) System.out.println("The spawn was canceled");
+        else run("pokespawn " + String.join(" ", spec));
+    }
+
+    /** CustomNPCs: an NPC's dialogue gives PLAYER manual quest ID with objectives TEXT:MAX (quest), or its script sets an objective's progress (questprogress). */
+    private void quest(String[] w) {
+        EntityPlayerMP player = server.func_184103_al().func_152612_a(w[1]);
+        PlayerQuestData quests = player == null ? null : PlayerData.get(player).questData;
+        QuestData data = quests == null ? null : quests.activeQuests.get(Integer.parseInt(w[2]));
+        if (player == null) System.out.println("No player " + w[1]);
+        else if (w[0].equals("quest")) System.out.println("Gave " + w[1] + " the quest " + quests.addManualQuest(Integer.parseInt(w[2]), w[3], Arrays.copyOfRange(w, 4, w.length)).quest.getName());
+        else if (data == null || w.length != 5) System.out.println(w[1] + " has no quest " + w[2]);
+        else for (IQuestObjective o : data.quest.questInterface.getObjectives(player))
+            if (o.getText().startsWith(w[3] + ":")) o.setProgress(Math.min(Integer.parseInt(w[4]), o.getMaxProgress()));
+    }
+
+    /** CustomNPCs' quest log, and handing quest ID in to the NPC (refused while an objective is incomplete). */
+    private void quests(EntityPlayerMP player, String[] a) {
+        PlayerQuestData quests = PlayerData.get(player).questData;
+        if (a.length == 1) {
+            for (QuestData q : quests.activeQuests.values())
+                System.out.println("Quest " + q.quest.id + " " + q.quest.getName() + ": " + Arrays.stream(q.quest.questInterface.getObjectives(player)).map(IQuestObjective::getText).collect(Collectors.joining(", ")));
+            if (quests.activeQuests.isEmpty()) System.out.println(player.func_70005_c_() + " has no active quests");
+        } else if (!quests.activeQuests.containsKey(Integer.parseInt(a[1]))) System.out.println(player.func_70005_c_() + " has no quest " + a[1]);
+        else System.out.println(quests.turnIn(Integer.parseInt(a[1])) ? "Turned in quest " + a[1] + inventory(player) : "Quest " + a[1] + " is not complete");
+    }
+
+    /** The inventory screen's tooltip of a stack of ITEM: its name and the lines its addInformation adds. */
+    private void tooltip(String name) {
+        Item item = Item.func_111206_d(name.contains(":") ? name : Item.activeModId + ":" + name);
+        if (item == null) System.out.println("No item " + name);
+        else new ItemStack(item).func_82840_a(server.func_184103_al().func_152612_a(client), () -> false).forEach(System.out::println);
     }
 
     public static void main(String[] args) throws Exception {

@@ -124,6 +124,14 @@ public class Pokemon extends PokemonBase {
         return egg;
     }
 
+    public void makeEgg() {
+        egg = true;
+    }
+
+    public void hatchEgg() {
+        egg = false;
+    }
+
     public IVStore getIVs() {
         return ivs;
     }
