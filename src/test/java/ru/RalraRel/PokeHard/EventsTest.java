@@ -1,13 +1,11 @@
 package ru.RalraRel.PokeHard;
 
 import static com.pixelmonmod.pixelmon.enums.battle.BattleResults.*;
-import static com.pixelmonmod.pixelmon.enums.items.EnumPokeballs.*;
 import static com.pixelmonmod.pixelmon.pokedex.EnumPokedexRegisterStatus.*;
 import static org.junit.Assert.*;
 
 import com.google.gson.*;
 import com.pixelmonmod.pixelmon.Pixelmon;
-import com.pixelmonmod.pixelmon.api.enums.DeleteType;
 import com.pixelmonmod.pixelmon.api.events.*;
 import com.pixelmonmod.pixelmon.api.events.battles.BattleEndEvent;
 import com.pixelmonmod.pixelmon.api.events.raids.EndRaidEvent;
@@ -24,11 +22,8 @@ import com.pixelmonmod.pixelmon.comm.packetHandlers.itemDrops.ItemDropMode;
 import com.pixelmonmod.pixelmon.entities.npcs.NPCTrainer;
 import com.pixelmonmod.pixelmon.entities.npcs.registry.*;
 import com.pixelmonmod.pixelmon.entities.pixelmon.EntityPixelmon;
-import com.pixelmonmod.pixelmon.entities.pokeballs.EntityPokeBall;
 import com.pixelmonmod.pixelmon.enums.EnumSpecies;
 import com.pixelmonmod.pixelmon.enums.battle.BattleResults;
-import com.pixelmonmod.pixelmon.enums.items.EnumPokeballs;
-import com.pixelmonmod.pixelmon.spawning.LegendarySpawner;
 import com.pixelmonmod.pixelmon.storage.PlayerPartyStorage;
 
 import java.io.*;
@@ -90,7 +85,15 @@ public class EventsTest {
     }
 
     static IQuestObjective quest(EntityPlayerMP p, int id, String objective) {
-        return PlayerData.get(p).questData.addManualQuest(id, "Q" + id, objective).quest.questInterface.getObjectives(p)[0];
+        c.run("quest " + p.func_70005_c_() + " " + id + " Q" + id + " " + objective);
+        return PlayerData.get(p).questData.activeQuests.get(id).quest.questInterface.getObjectives(p)[0];
+    }
+
+    // a wild Pokémon spawned with IVs of 10
+    static int spawn(String spec) {
+        String id = c.run("pokespawn " + spec).replaceAll("(?s).*entity id (\\d+).*", "$1");
+        Arrays.fill(((EntityPixelmon) w.func_73045_a(Integer.parseInt(id))).getPokemonData().getIVs().vals, 10);
+        return Integer.parseInt(id);
     }
 
     static int score(EntityPlayerMP p, String top) {
@@ -111,9 +114,12 @@ public class EventsTest {
         new Config(f.toFile(), new File(c.runDir, "config/customforms.cfg"));
     }
 
-    static Pokemon breed(EntityPlayerMP p, Pokemon a, Pokemon b, int eggIV) {
-        Pokemon egg = mon("Pikachu", eggIV);
-        return post(new BreedEvent.MakeEgg(p.func_110124_au(), null, egg, a, b)).equals("canceled") ? null : egg;
+    // a and b alone in the party, bred: the third slot holds the egg (or its twin)
+    static Pokemon breed(EntityPlayerMP p, Pokemon a, Pokemon b) {
+        PlayerPartyStorage party = Pixelmon.storageManager.getParty(p);
+        for (int i = 0; i < 6; i++) party.set(i, i == 0 ? a : i == 1 ? b : null);
+        c.run("Bree: breed 1 2");
+        return party.get(2);
     }
 
     static void same(int expected, Pokemon m) {
@@ -125,50 +131,64 @@ public class EventsTest {
     }
 
     @Test
-    public void breedingIVsAndTwins() throws IOException {
+    public void breedingIVsTwinsAndHatching() throws IOException {
         EntityPlayerMP p = join("Bree");
         PlayerPartyStorage party = Pixelmon.storageManager.getParty(p);
         Pokemon a = mon("Pikachu", 20), b = mon("Eevee", 10);
-        assertNull(breed(p, a, mon("Ditto unbreedable", 0), 0));
+        assertNull(breed(p, a, mon("Ditto unbreedable", 0)));
+        assertTrue(c.run("Bree: breed 1 2").contains("[Bree] Pikachu and Ditto made no egg\n"));
         cfg("IVsUpgradeChance=1", "IVsDowngradeChance=0", "TwinsChance=1");
-        Pokemon egg = breed(p, a, b, 0);
+        Pokemon twin = breed(p, a, b), egg = party.get(3);
+        same(21, twin);
         same(21, egg);
-        same(21, party.get(0));
-        assertNotEquals(egg.getUUID(), party.get(0).getUUID());
+        assertTrue(egg.isEgg() && twin.getSpecies() == EnumSpecies.Pikachu && !egg.getUUID().equals(twin.getUUID()));
         assertTrue(a.hasSpecFlag("unbreedable") && b.hasSpecFlag("unbreedable"));
-        assertNull(breed(p, a, b, 0));
+        assertNull(breed(p, a, b));
         cfg("TwinsChance=0");
         // from 35 up the upgrade chance falls, to the downgrade chance at 65
-        same(36, breed(p, mon("Pikachu", 35), mon("Eevee", 0), 0));
-        same(65, breed(p, mon("Pikachu", 65), mon("Eevee", 65), 0));
+        same(36, breed(p, mon("Pikachu", 35), mon("Eevee", 0)));
+        same(65, breed(p, mon("Pikachu", 65), mon("Eevee", 65)));
         cfg("IVsUpgradeChance=0", "IVsDowngradeChance=1");
-        same(19, breed(p, mon("Pikachu", 20), mon("Eevee", 10), 0));
+        same(19, breed(p, mon("Pikachu", 20), mon("Eevee", 10)));
         cfg("IVsDowngradeChance=0");
-        same(20, breed(p, mon("Pikachu", 20), mon("Eevee", 10), 0));
-        assertNull(party.get(1));
+        same(20, breed(p, mon("Pikachu", 20), mon("Eevee", 10)));
+        assertNull(party.get(3));
         // a breed chip on a parent halves the egg's own IVs instead
         Pokemon chipped = mon("Pikachu", 20);
         PokeHardMod.getOrCreateData(chipped.getPersistentData()).func_74768_a("NumBreedChips", 1);
-        same(15, breed(p, mon("Eevee", 31), chipped, 31));
+        assertTrue(Arrays.stream(breed(p, mon("Eevee", 31), chipped).getIVs().vals).allMatch(iv -> iv <= 15));
+
+        // a hatched egg knows one of its egg moves, if it has any
+        assertTrue(c.run("Bree: hatch 1").contains("That is not an egg"));
+        egg = breed(p, mon("Pikachu", 0), mon("Eevee", 0));
+        Pokemon metapod = breed(p, mon("Metapod", 0), mon("Eevee", 0));
+        party.set(3, egg);
+        c.run("Bree: hatch 3", "Bree: hatch 4");
+        assertFalse(egg.isEgg());
+        assertTrue(egg.getBaseStats().getEggMoves().toString().contains(egg.getMoveset().get(0).toString()));
+        assertEquals("Tackle", metapod.getMoveset().get(0).toString());
     }
 
     @Test
     public void captureBonusAndQuest() {
         EntityPlayerMP p = join("Cat", "editquest {name:'catchq',type:'catch-pokemons',pokemon:'Pikachu',pokeball:'masterball'}");
         IQuestObjective q = quest(p, 1, "catchq:1");
-        assertEquals("canceled", post(new CaptureEvent.StartCapture(p, wild("Pikachu uncatchable"), null)));
-        assertEquals("", post(new CaptureEvent.StartCapture(p, wild("Pikachu"), null)));
-        EnumPokeballs[] balls = {PokeBall, SportBall, MasterBall, GSBall};
+        assertTrue(c.run("Cat: catch " + spawn("Pikachu uncatchable")).contains("[Cat] Oh no! The Pokémon broke free!"));
+        assertTrue(c.run("Cat: catch " + p.func_145782_y()).contains("That is not a wild Pokémon"));
+        String[] balls = {"poke_ball", "sport_ball", "master_ball", "gs_ball"};
         int[][] bonus = {{0, 3, 5, 3}, {5, 8, 10, 10}};
+        String out = "";
         for (int shiny = 0; shiny < 2; shiny++)
             for (int i = 0; i < 4; i++) {
-                EntityPixelmon e = wild("Eevee s:" + (shiny == 1));
-                post(new CaptureEvent.SuccessfulCapture(p, e, new EntityPokeBall(w, balls[i])));
+                EntityPixelmon e = (EntityPixelmon) w.func_73045_a(spawn("Eevee s:" + (shiny == 1)));
+                out += c.run("Cat: catch " + e.func_145782_y() + " " + balls[i]);
                 same(10 + bonus[shiny][i], e.getPokemonData());
             }
+        // past a full party they go to the PC, and into the Pokédex
+        assertTrue(out, out.contains("into the party at -1:5\n") && out.contains("into the PC at 0:1\n"));
+        assertEquals(caught, Pixelmon.storageManager.getParty(p).pokedex.get(133));
         assertEquals(0, q.getProgress());
-        assertEquals("[Cat] Q1: catchq: 1/1\n", post(new CaptureEvent.SuccessfulCapture(p, wild("Pikachu"),
-                new EntityPokeBall(w, MasterBall))));
+        assertTrue(c.run("Cat: catch " + spawn("Pikachu") + " master_ball").contains("[Cat] Q1: catchq: 1/1\nCat caught Pikachu"));
     }
 
     @Test
@@ -228,21 +248,23 @@ public class EventsTest {
     public void collectQuestDeletesForDust() {
         EntityPlayerMP p = join("Del", "pokegive Del Pikachu", "pokegive Del Eevee", "pokegive Del Pikachu", "pokegive Del Pikachu",
                 "editquest {name:'colq',type:'collect-pokemons',pokemon:'Pikachu','delete-pokemons':true}");
-        quest(p, 5, "colq:2").setProgress(2);
-        assertTrue(PlayerData.get(p).questData.turnIn(5));
+        quest(p, 5, "colq:2");
+        assertTrue(c.run("Del: turnin 5", "Del: quests").contains("Quest 5 is not complete\nQuest 5 Q5: colq: 0/2\n"));
+        c.run("questprogress Del 5 colq 2");
+        assertTrue(c.run("Del: turnin 5").contains("Turned in quest 5; inventory: [2xpokehardmod:poke_dust]"));
         Pokemon[] party = Pixelmon.storageManager.getParty(p).getAll();
         assertEquals("[null, Eevee, null, Pikachu, null, null]", Arrays.toString(Arrays.stream(party)
                 .map(x -> x == null ? null : x.getSpecies().name).toArray()));
-        assertEquals(2, count(p, Items.POKE_DUST));
-        post(new PixelmonDeletedEvent(p, mon("Mewtwo", 0), DeleteType.COMMAND), new PixelmonDeletedEvent(p, mon("Zapdos", 0), DeleteType.COMMAND));
+        c.run("pokegive Del Mewtwo", "pokegive Del Zapdos", "Del: release -1:0", "Del: release -1:2", "Del: release -1:3");
         assertEquals(9, count(p, Items.LEGENDARY_DUST));
+        assertEquals(3, count(p, Items.POKE_DUST));
     }
 
     @Test
-    public void spawnDropHatchPickup() {
+    public void spawnDropPickup() {
         EntityPlayerMP p = join("Sam");
+        assertTrue(c.run("spawnlegendary Zapdos").contains("[Sam] A rare Pokemon, Zapdos, has appeared in Plains!"));
         SpawnAction<?> zapdos = new SpawnActionPokemon(new PokemonSpec("Zapdos"), new SpawnLocation(new Biome("Plains")));
-        assertTrue(post(new SpawnEvent(new LegendarySpawner("legendary"), zapdos)).contains("[Sam] A rare Pokemon, Zapdos, has appeared in Plains!"));
         assertEquals("", post(new SpawnEvent(new AbstractSpawner("wild") {}, zapdos)));
 
         DropItemRegistry.pokemonDrops.get(EnumSpecies.Pikachu).add(new PokemonDropInformation(new PokemonSpec("Pikachu"), Items.POKE_DUST, 0.5f));
@@ -255,11 +277,6 @@ public class EventsTest {
         post(boss, tier3);
         assertEquals(Arrays.asList(old, old), Arrays.asList(plain.getDrops(), boss.getDrops()));
         assertEquals("[1xpokehardmod:poke_dust]", tier3.getDrops().toString());
-
-        Pokemon pikachu = mon("Pikachu", 0), metapod = mon("Metapod", 0);
-        post(new EggHatchEvent.Post(pikachu), new EggHatchEvent.Post(metapod));
-        assertTrue(pikachu.getBaseStats().getEggMoves().toString().contains(pikachu.getMoveset().get(0).toString()));
-        assertEquals("Tackle", metapod.getMoveset().get(0).toString());
 
         assertEquals("[Sam] Poke Dust\n", post(new PickupEvent(new PlayerParticipant(p), new ItemStack(Items.POKE_DUST, 1))));
     }

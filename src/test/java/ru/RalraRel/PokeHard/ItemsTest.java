@@ -20,6 +20,7 @@ import net.minecraft.item.ItemStack;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import ru.RalraRel.PokeHard.data.LabelData;
 import ru.RalraRel.PokeHard.data.SupremacyInfo;
 import ru.RalraRel.PokeHard.data.TrainingInfo;
 import ru.RalraRel.PokeHard.item.ItemBreedChip;
@@ -196,16 +197,25 @@ public class ItemsTest {
         String out = run("give Alex pokehardmod:tm0", "give Alex pokehardmod:tera_grass");
         assertTrue(out, out.contains("Given [PokeHard HM Cut] * 1") && out.contains("Given [Grass Tera Crystal] * 1"));
         for (Item i : Items.ALL_ITEMS) {
-            List<String> tip = new ArrayList<>();
-            i.func_77624_a(new ItemStack(i), c.launcher.world, tip, null);
-            for (String line : tip) assertFalse(i + ": " + line, line.contains(".description"));
+            String tip = run("tooltip " + i);
+            assertTrue(tip, tip.startsWith(i.func_77653_i(null) + "\n") && !tip.contains(".description"));
         }
+        assertTrue(run("tooltip poke_dust").startsWith("Poke Dust\nA crafting material.\n"));
         List<String> models = new ArrayList<>(Arrays.asList("tm", "teracrystal"));
         for (Item i : Items.MODEL_ITEMS) models.add(i.getRegistryName().getPath());
         for (String m : models) {
             assertNotNull(m, getClass().getResource("/assets/pokehardmod/models/item/" + m + ".json"));
             assertNotNull(m, getClass().getResource("/assets/pokehardmod/textures/items/" + m + ".png"));
         }
+    }
+
+    @Test
+    public void disconnectClearsTheLabelCache() {
+        run("pokegive Alex Pikachu", "setpokelabel Alex 1 Boss");
+        UUID id = mon("Alex", 1).getUUID();
+        assertEquals("Boss", LabelData.getFromCache(id).label);
+        run("disconnect");
+        assertSame(LabelData.DEFAULT, LabelData.getFromCache(id));
     }
 
     @Test
