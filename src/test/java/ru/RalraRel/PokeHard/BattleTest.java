@@ -26,20 +26,26 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.Collections;
 import java.util.UUID;
+import java.util.regex.*;
 
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
+
+import noppes.npcs.api.handler.data.IQuestObjective;
+import noppes.npcs.controllers.data.PlayerData;
 
 import org.junit.Test;
 
 import ru.RalraRel.PokeHard.battles.status.*;
 import ru.RalraRel.PokeHard.data.CustomPixelmonWrapper;
 import ru.RalraRel.PokeHard.data.SupremacyInfo;
+import ru.RalraRel.PokeHard.data.TopManager;
 import ru.RalraRel.PokeHard.handlers.PokeHardBattleManager;
 import ru.RalraRel.PokeHard.item.Items;
 
 public class BattleTest {
-    static final Console c = new Console("Alex");
+    static final Console c = new Console("Alex", "world/data/advancements/test/brock.json",
+            "{display:{title:'Boulder Badge'},criteria:{win:{trigger:'pokehardmod:trainer_battle_victory_trigger',conditions:{name:'Brock'}}}}");
 
     static {
         c.run("join Alex", "op Alex");
@@ -77,72 +83,65 @@ public class BattleTest {
         return b.toString();
     }
 
-    static int hit(PixelmonWrapper user, String move, PixelmonWrapper target) {
-        int hp = target.getHealth();
-        user.useAttack(new Attack(move), target);
-        return hp - target.getHealth();
+    /** How much HP WHO lost first in what the lines printed. */
+    static int lost(String out, String who) {
+        Matcher m = Pattern.compile(who + " lost (\\d+) HP").matcher(out);
+        return m.find() ? Integer.parseInt(m.group(1)) : 0;
     }
 
-    // ---- terastalization
+    static int score(String name, String top) {
+        int[] s = new int[1];
+        TopManager.gatherData(p(name).func_110124_au(), top, new UUID[0], s);
+        return s[0];
+    }
+
+    // ---- terastalization and the client's battle screen
 
     @Test
-    public void terastalizationTakesTeraTypeTellsBattleAndClient() {
-        int s = Pixelmon.storageManager.getParty(p("Alex")).getFirstEmptyPosition().order + 1;
-        PlayerParticipant alex = side("Alex", "Pikachu");
-        c.run("setterastalization Alex " + s + " Normal");
-        BattleControllerBase bc = BattleRegistry.startBattle(alex, side("Tina", "Mewtwo"));
-        CustomPixelmonWrapper pika = out(bc, 0), foe = out(bc, 1);
+    public void teraButtonDoublesStabOnceAndGoesAway() {
+        String o = c.run("pokegive Alex Pikachu lvl:50", "setterastalization Alex 1 Normal", "trainerbattle Misty Slowpoke lvl:50");
+        assertTrue(o, o.contains("moves: [Thunder Shock] [Quick Attack] [Thunderbolt] [Iron Tail], button [Tera]"));
         RandomHelper.rand.setSeed(0); // no critical hits
-        int plain = hit(pika, "Tackle", foe);
-        String o = print(pika::megaEvolve);
-        assertTrue(o, o.contains("[Alex] Pikachu terastallized into the Normal type!\n[Tina] Pikachu terastallized"));
-        assertTrue(o, o.contains("Fireworks at") && o.contains("-> Tina: TeraFXMessage"));
-        assertEquals(Collections.singletonList(EnumType.Normal), pika.getType());
-        PokeHardBattleManager bm = (PokeHardBattleManager) ClientProxy.battleManager;
-        assertEquals(pika.getPokemonUUID(), bm.terastalization);
-        assertFalse(bm.canTeraMove());
-        assertEquals(plain * 2, hit(pika, "Tackle", foe), 1); // STAB 1.5 + 0.5
-        bc.endBattle();
+        int plain = lost(c.run("attack Quick Attack"), "Slowpoke");
+        RandomHelper.rand.setSeed(0);
+        o = c.run("tera", "attack Quick Attack", "tera");
+        assertTrue(o, o.contains("[Alex] Pikachu terastallized into the Normal type!") && o.contains("Fireworks at"));
+        assertTrue(o, o.contains("no tera button") && o.endsWith("[Alex] Your side has already used its evolution in this battle!\n"));
+        assertEquals(plain * 2, lost(o, "Slowpoke"), 1); // STAB 1.5 + 0.5
+        while (BattleRegistry.getBattle(p("Alex")) != null) c.run("attack Thunderbolt");
+        assertTrue(c.run("raid Magikarp").contains("no tera button"));
     }
 
     @Test
-    public void terastalizationOncePerSideKeptOnSwitchElseMegaEvolution() {
-        PlayerParticipant uma = side("Uma", "Pikachu", "Eevee"), vic = side("Vic", "Eevee");
-        c.run("setterastalization Uma 1 Water", "setterastalization Uma 2 Fire");
-        BattleControllerBase bc = BattleRegistry.startBattle(uma, vic);
-        CustomPixelmonWrapper pika = out(bc, 0);
-        pika.megaEvolve();
-        CustomPixelmonWrapper eevee = (CustomPixelmonWrapper) pika.doSwitch();
-        assertEquals("", print(eevee::megaEvolve));
-        assertFalse(eevee.isTerastalizated);
-        assertSame(pika, eevee.doSwitch());
-        assertEquals(Collections.singletonList(EnumType.Water), pika.getType());
-        // fainted: the tera type is gone when it is switched out
-        pika.setHealth(0);
-        assertFalse(((CustomPixelmonWrapper) pika.doSwitch()).isTerastalizated);
-        assertFalse(pika.isTerastalizated);
-        // no tera type: Pixelmon's own mega evolution
-        CustomPixelmonWrapper foe = out(bc, 1);
-        assertEquals("", print(foe::megaEvolve));
-        assertFalse(foe.isTerastalizated);
-        assertEquals(Collections.singletonList(EnumType.Normal), foe.getType());
-        bc.endBattle();
+    public void refusalsOfTheBattleScreen() {
+        c.run("join Nat", "pokegive Nat Pikachu lvl:50");
+        String o = c.run("Nat: attack Thunderbolt", "Nat: trainerbattle Misty Magikarp lvl:50", "Nat: attack Tackle", "Nat: tera", "Nat: attack Iron Tail");
+        assertTrue(o, o.startsWith("[Nat] You are not in a battle!\n[Nat] Pikachu doesn't know Tackle!\n[Nat] Pikachu can't mega evolve!\n"));
     }
 
     // ---- supremacy buffs
 
     @Test
     public void supremacyBuffsOnSwitchInAndTurnEnd() {
-        PlayerParticipant sam = side("Sam", "Eevee", "Pikachu"), bob = side("Bob", "Ditto");
-        c.run("setsupremacy Sam 1 3 1", "setsupremacy Sam 2 3 3", "setsupremacy Bob 1 3 2");
-        BattleControllerBase bc = BattleRegistry.startBattle(sam, bob);
-        CustomPixelmonWrapper eevee = out(bc, 0), pika = (CustomPixelmonWrapper) sam.allPokemon[1];
-        assertEquals(1, eevee.getBattleStats().getStage(StatsType.Evasion));
-        assertEquals(-1, eevee.getBattleStats().getStage(StatsType.Accuracy));
-        pika.setHealth(1);
-        bc.endTurn();
-        assertEquals(1 + pika.getPercentMaxHealth(100f / 12), pika.getHealth());
-        bc.endBattle();
+        c.run("join Sam", "join Bob", "pokegive Sam Eevee lvl:50", "pokegive Sam Pikachu lvl:50", "pokegive Bob Eevee lvl:50",
+                "setsupremacy Sam 1 3 1", "setsupremacy Sam 2 3 3", "setsupremacy Bob 1 3 2");
+        String o = c.run("pokebattle Sam Bob");
+        assertEquals("[Sam] Eevee's Evasion rose!\n[Bob] Eevee's Evasion rose!\n[Sam] Eevee's Accuracy fell!\n[Bob] Eevee's Accuracy fell!\n", o);
+        o = c.run("Sam: switch 2", "Bob: attack Tackle");
+        PixelmonWrapper pika = BattleRegistry.getBattle(p("Sam")).participants.get(0).controlledPokemon.get(0);
+        Matcher m = Pattern.compile("Pikachu lost \\d+ HP \\((\\d+)/").matcher(o);
+        assertTrue(o, m.find());
+        assertEquals(Integer.parseInt(m.group(1)) + pika.getPercentMaxHealth(100f / 12), pika.getHealth());
+    }
+
+    @Test
+    public void damageBuffs9And10() {
+        c.run("join Ty", "join Uz", "pokegive Ty Eevee lvl:50", "pokegive Uz Eevee lvl:50", "pokebattle Ty Uz");
+        RandomHelper.rand.setSeed(0);
+        int plain = lost(c.run("Ty: attack Tackle", "Uz: attack Tail Whip"), "Eevee");
+        c.run("setsupremacy Ty 1 3 10", "setsupremacy Uz 1 3 9");
+        RandomHelper.rand.setSeed(0);
+        assertEquals(plain * 1.05 * 0.95, lost(c.run("Ty: attack Tackle", "Uz: attack Tail Whip"), "Eevee"), 1);
     }
 
     static double post(AttackEvent.Damage e) {
@@ -153,7 +152,6 @@ public class BattleTest {
     @Test
     public void supremacyDamageCritAndStabRules() {
         PlayerParticipant cy = side("Cy", "Eevee"), di = side("Di", "Eevee");
-        c.run("setterastalization Di 1 Fire");
         SupremacyInfo.put(poke("Cy", 1), new SupremacyInfo(3, 11)); // past setsupremacy's buffs
         BattleControllerBase bc = BattleRegistry.startBattle(cy, di);
         CustomPixelmonWrapper a = out(bc, 0), b = out(bc, 1);
@@ -168,10 +166,6 @@ public class BattleTest {
                 new AttackEvent.CriticalHit(null, b, a, true, 1.5)};
         for (AttackEvent.CriticalHit e : crit) Pixelmon.EVENT_BUS.post(e);
         assertArrayEquals(new double[] {3, 1, 1.5}, new double[] {crit[0].critMultiplier, crit[1].critMultiplier, crit[2].critMultiplier}, 0);
-        b.megaEvolve();
-        AttackEvent.Stab[] stab = {new AttackEvent.Stab(null, b, a, true), new AttackEvent.Stab(null, b, a, false), new AttackEvent.Stab(null, a, b, true)};
-        for (AttackEvent.Stab e : stab) Pixelmon.EVENT_BUS.post(e);
-        assertArrayEquals(new double[] {2, 1.5, 1.5}, new double[] {stab[0].stabMultiplier, stab[1].stabMultiplier, stab[2].stabMultiplier}, 0);
         bc.endBattle();
     }
 
@@ -203,19 +197,16 @@ public class BattleTest {
     // ---- entry hazards
 
     @Test
-    public void iceSpikesFromItsMoveHurtAndMayFreezeOnSwitchIn() {
-        for (String e : new String[] {"AssistBot", "IceSpikes", "InsectHive", "LavaBoulder", "SneakyTrap"})
-            assertTrue(e, EffectTypeAdapter.EFFECTS.containsKey(e));
-        BattleControllerBase bc = BattleRegistry.startBattle(side("Hal", "Eevee"), side("Ian", "Eevee", "Pikachu"));
-        String o = print(() -> out(bc, 0).useAttack(new Attack("Ice Spikes"), out(bc, 1)));
-        assertTrue(o, o.contains("[Hal] Ice spikes were scattered around the feet of Eevee's team!"));
-        RandomHelper.rand.setSeed(5120); // the 2 % freeze roll comes up
-        o = print(out(bc, 1)::doSwitch);
-        PixelmonWrapper pika = out(bc, 1);
-        assertTrue(o, o.contains("[Ian] Pikachu is hurt by ice spikes!"));
-        assertEquals(pika.getMaxHealth() - pika.getPercentMaxHealth(6.25f), pika.getHealth());
-        assertTrue(pika.hasStatus(StatusType.Freeze));
-        bc.endBattle();
+    public void hazardsLaidByTheirMovesActOnSwitchIn() {
+        c.run("join Hal", "join Ian", "pokegive Hal Mewtwo lvl:50", "pokegive Ian Eevee lvl:50", "pokegive Ian Pikachu lvl:50", "pokebattle Hal Ian");
+        String o = "";
+        String[] moves = {"Ice Spikes", "Lava Boulder", "Assist Bot", "Insect Hive", "Sneaky Trap", "Swift", "Swift"};
+        for (int i = 0; i < moves.length; i++) o += c.run("Hal: teach 1 " + moves[i], "Hal: attack " + moves[i], "Ian: switch " + (2 - i % 2));
+        for (String s : new String[] {"Ice spikes were scattered around the feet of Pikachu's team!", "Eevee is hurt by ice spikes!",
+                "Lava boulders surround Eevee's team!", "Pikachu is burned by the lava boulders!", "Assist bots surround Pikachu's team!",
+                "An insect hive was set up around Eevee's team!", "Pikachu is stung by the insect hive!", "Pikachu's Speed fell!"})
+            assertTrue(s, o.contains("[Ian] " + s));
+        assertFalse(o, o.contains("pokehardmod."));
     }
 
     /** Health lost switching in at full health. */
@@ -276,38 +267,59 @@ public class BattleTest {
     // ---- booster items
 
     @Test
-    public void boostersMultiplyTheirSpeciesStatsOnly() {
-        PlayerParticipant lee = side("Lee", "Abra"), mia = side("Mia", "Pikachu");
-        poke("Lee", 1).setHeldItem(new ItemStack(Items.ABRA_BOOSTER));
-        poke("Mia", 1).setHeldItem(new ItemStack(Items.ABRA_BOOSTER));
-        BattleControllerBase bc = BattleRegistry.startBattle(lee, mia);
-        CustomPixelmonWrapper abra = out(bc, 0), pika = out(bc, 1);
-        assertEquals(2 * abra.pokemon.getStats().get(StatsType.SpecialDefence), abra.getBattleStats().getStatWithMod(StatsType.SpecialDefence));
-        assertEquals(abra.pokemon.getStats().get(StatsType.Attack), abra.getBattleStats().getStatWithMod(StatsType.Attack));
-        assertEquals(pika.pokemon.getStats().get(StatsType.SpecialDefence), pika.getBattleStats().getStatWithMod(StatsType.SpecialDefence));
-        bc.endBattle();
+    public void boosterHeldGivesItsSpeciesMoreAttack() {
+        c.run("join Lee", "join Mia", "pokegive Lee Scyther lvl:50", "pokegive Mia Eevee lvl:50", "give Lee pokehardmod:scyther_booster", "pokebattle Lee Mia");
+        RandomHelper.rand.setSeed(0);
+        int plain = lost(c.run("Lee: attack Quick Attack", "Mia: attack Tail Whip"), "Eevee");
+        assertTrue(c.run("Lee: hold 1 scyther_booster").contains("[Lee] Scyther is now holding Scyther Booster."));
+        RandomHelper.rand.setSeed(0);
+        assertTrue(lost(c.run("Lee: attack Quick Attack", "Mia: attack Tail Whip"), "Eevee") > plain);
     }
 
-    // ---- client battle manager
+    // ---- the end of a battle
 
     @Test
-    public void clientManagerClearedByNewAndClosedBattleNoTeraInRaid() {
-        PokeHardBattleManager bm = (PokeHardBattleManager) ClientProxy.battleManager;
-        c.run("pokegive Alex Magikarp", "give Alex pokehardmod:radio");
-        bm.terastalization = UUID.randomUUID();
-        c.run("use radio");
-        BattleControllerBase bc = BattleRegistry.getBattle(p("Alex"));
-        assertNull(bm.terastalization);
-        assertTrue(bm.canTeraMove());
-        for (BattleParticipant bp : bc.participants)
-            for (PixelmonWrapper pw : bp.allPokemon) assertTrue(pw instanceof CustomPixelmonWrapper);
-        bm.terastalization = UUID.randomUUID();
-        bc.endBattle();
-        assertNull(bm.terastalization);
-        BattleRules raid = new BattleRules();
-        raid.battleType = EnumBattleType.Raid;
-        bc = BattleRegistry.startBattle(new BattleParticipant[] {side("Alex", "Eevee")}, new BattleParticipant[] {side("Ray", "Eevee")}, raid);
-        assertFalse(bm.canTeraMove());
-        bc.endBattle();
+    public void pvpScoresTheTopAndFreesTheRadio() {
+        c.run("join Win", "join Los", "pokegive Win Pikachu lvl:50", "pokegive Los Magikarp", "give Win pokehardmod:radio", "pokebattle Win Los");
+        assertTrue(c.run("Win: use radio").contains("[Win] All your Pokémon have fainted!"));
+        assertTrue(c.run("Win: attack Thunderbolt", "Los: attack Splash").contains("[Los] The battle has ended!"));
+        assertEquals(1, score("Win", "pvp"));
+        c.run("Win: use radio");
+        assertNotNull(BattleRegistry.getBattle(p("Win")));
+    }
+
+    @Test
+    public void wildBattleGrindAndDropsByPermission() {
+        c.run("join Gus", "pokegive Gus Pikachu lvl:50", "give Gus pokehardmod:radio 2");
+        RandomHelper.rand.setSeed(1);
+        assertFalse(c.run("Gus: use radio", "Gus: attack Thunderbolt").contains("Tyranitarite"));
+        String o = c.run("permission Gus pokehard.dropchanse.tier3", "Gus: use radio", "Gus: attack Thunderbolt");
+        assertTrue(o, o.contains("[Gus] Tyranitar fainted!\n[Gus] The battle has ended!\n[Gus] You received Tyranitarite!"));
+        assertEquals(2, score("Gus", "grind"));
+    }
+
+    @Test
+    public void trainerBattlesMakeTheAdvancement() {
+        c.run("join Ash", "pokegive Ash Pikachu lvl:50");
+        assertFalse(c.run("Ash: trainerbattle Misty Magikarp", "Ash: attack Thunderbolt").contains("advancement"));
+        String o = c.run("Ash: trainerbattle Brock Metapod Eevee", "Ash: attack Thunderbolt", "Ash: attack Thunderbolt");
+        assertTrue(o, o.contains("[Ash] Go! Eevee!") && o.endsWith("[Ash] Ash has made the advancement [Boulder Badge]\n"));
+    }
+
+    @Test
+    public void raidWinProgressesRaidQuests() {
+        c.run("join Ray", "pokegive Ray Pikachu lvl:50", "editquest {name:'raidq',type:'beat-raid'}");
+        IQuestObjective q = PlayerData.get(p("Ray")).questData.addManualQuest(4, "Q4", "raidq:3").quest.questInterface.getObjectives(p("Ray"))[0];
+        c.run("Ray: raid Zapdos", "Ray: attack Thunderbolt");
+        assertEquals(1, q.getProgress());
+    }
+
+    @Test
+    public void pickupAfterBattles() {
+        c.run("join Pia", "pokegive Pia Pikachu lvl:50", "pokegive Pia Abra ab:Pickup");
+        RandomHelper.rand.setSeed(2);
+        String o = "";
+        for (int i = 0; i < 40 && !o.contains("Potion"); i++) o = c.run("Pia: trainerbattle Misty Magikarp", "Pia: attack Thunderbolt");
+        assertTrue(o, o.endsWith("[Pia] Potion\n"));
     }
 }

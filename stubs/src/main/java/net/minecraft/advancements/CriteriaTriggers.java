@@ -15,4 +15,8 @@ public class CriteriaTriggers {
         REGISTRY.put(trigger.func_192163_a(), trigger);
         return trigger;
     }
+
+    public static ICriterionTrigger<?> get(ResourceLocation id) {
+        return REGISTRY.get(id);
+    }
 }

@@ -19,10 +19,15 @@ public interface ICriterionTrigger<T> {
 
     class Listener<T> {
         private final T criterionInstance;
-        private final String criterionName;
+        private final String advancement, criterionName;
 
         public Listener(T criterionInstance, String criterionName) {
+            this(criterionInstance, null, criterionName);
+        }
+
+        public Listener(T criterionInstance, String advancement, String criterionName) {
             this.criterionInstance = criterionInstance;
+            this.advancement = advancement;
             this.criterionName = criterionName;
         }
 
@@ -31,7 +36,7 @@ public interface ICriterionTrigger<T> {
         }
 
         public void func_192159_a(PlayerAdvancements advancements) {
-            advancements.grantCriterion(criterionName);
+            advancements.grantCriterion(advancement, criterionName);
         }
     }
 }

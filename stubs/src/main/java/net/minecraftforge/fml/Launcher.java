@@ -6,6 +6,7 @@ import com.pixelmonmod.pixelmon.api.events.PixelmonReceivedEvent;
 import com.pixelmonmod.pixelmon.api.pokemon.Pokemon;
 import com.pixelmonmod.pixelmon.api.pokemon.PokemonSpec;
 import com.pixelmonmod.pixelmon.api.storage.StoragePosition;
+import com.pixelmonmod.pixelmon.battles.BattleScreen;
 import com.pixelmonmod.pixelmon.client.storage.ClientStorageManager;
 import com.pixelmonmod.pixelmon.entities.pixelmon.EntityPixelmon;
 import com.pixelmonmod.pixelmon.items.heldItems.ItemMegaStone;
@@ -137,6 +138,10 @@ public class Launcher {
             pixelmon.func_70107_b(3.5, 64, 3.5);
             world.func_72838_d(pixelmon);
             System.out.println("Spawned " + w[1] + " with entity id " + pixelmon.func_145782_y());
+        } else if (w[0].equals("pokebattle") && w.length == 3) BattleScreen.pokebattle(server, w[1], w[2]);
+        else if (w[0].equals("permission") && w.length == 3 && server.func_184103_al().func_152612_a(w[1]) != null) {
+            net.minecraftforge.server.permission.PermissionAPI.grant(server.func_184103_al().func_152612_a(w[1]).func_110124_au(), w[2]);
+            System.out.println("Granted " + w[1] + " the permission " + w[2]);
         } else if (mc != null && w[0].equals("click") && w.length == 2) mc.clickButton(Integer.parseInt(w[1]));
         else if (mc != null && w[0].equals("click") && w.length == 3) mc.click(Integer.parseInt(w[1]), Integer.parseInt(w[2]));
         else if (mc != null && w[0].equals("type")) mc.typeText(line.substring(4).trim());
@@ -185,6 +190,7 @@ public class Launcher {
             boolean moved = Pixelmon.storageManager.getStorage(player, to).transfer(Pixelmon.storageManager.getStorage(player, from), from, to);
             System.out.println((moved ? "Moved " : "Cannot move ") + a[1] + " to " + a[2]);
         }
+        else if (BattleScreen.VERBS.contains(a[0])) BattleScreen.run(player, a);
         else server.func_71187_D().func_71556_a(player, line);
     }
 

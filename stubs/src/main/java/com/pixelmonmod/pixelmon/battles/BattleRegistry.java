@@ -34,6 +34,7 @@ public class BattleRegistry {
             ClientProxy.battleManager.startBattle(BATTLES.indexOf(bc), new ParticipantType[][] {types(team1), types(team2)}, -1, -1, rules);
         for (PixelmonWrapper pw : bc.getActivePokemon()) pw.afterSwitch();
         bc.turnList = CalcPriority.getTurnOrder(bc.getActivePokemon());
+        if (bc.hasClientPlayer()) BattleScreen.show(bc);
         return bc;
     }
 

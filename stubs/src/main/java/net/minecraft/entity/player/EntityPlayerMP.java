@@ -10,7 +10,7 @@ import net.minecraft.world.World;
 
 public class EntityPlayerMP extends EntityPlayer {
     public final NetHandlerPlayServer field_71135_a = new NetHandlerPlayServer(this);
-    private final PlayerAdvancements advancements = new PlayerAdvancements();
+    private final PlayerAdvancements advancements = new PlayerAdvancements(this);
 
     public EntityPlayerMP(World world, GameProfile profile) {
         super(world, profile);

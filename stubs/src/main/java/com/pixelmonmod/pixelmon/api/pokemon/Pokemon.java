@@ -36,6 +36,7 @@ public class Pokemon extends PokemonBase {
     private int level = 5, health;
     private boolean egg;
     private ItemStack heldItem;
+    private String ability = "";
     private PokemonStorage storage;
     private StoragePosition position;
     private EntityPixelmon entity;
@@ -165,6 +166,18 @@ public class Pokemon extends PokemonBase {
     public void setHeldItem(ItemStack stack) {
         heldItem = stack;
         markDirty(EnumUpdateType.HeldItem);
+    }
+
+    public ItemStack getHeldItem() {
+        return heldItem == null ? ItemStack.EMPTY : heldItem;
+    }
+
+    public String getAbilityName() {
+        return ability;
+    }
+
+    public void setAbility(String ability) {
+        this.ability = ability;
     }
 
     public ItemHeld getHeldItemAsItemHeld() {

@@ -17,6 +17,7 @@ public class PokemonSpec {
     public Boolean shiny;
     public Gender gender;
     public EnumNature nature;
+    public String ability;
     public final List<String> flags = new ArrayList<>();
 
     public PokemonSpec(String... args) {
@@ -29,6 +30,7 @@ public class PokemonSpec {
                 case "f": case "form": form = Integer.parseInt(value); break;
                 case "g": case "gender": gender = Gender.getGender(value); break;
                 case "n": case "nature": nature = EnumNature.natureFromString(value); break;
+                case "ab": case "ability": ability = value; break;
                 default:
                     if (FLAGS.contains(key)) flags.add(key);
                     else if (i < 0 && EnumSpecies.hasPokemon(arg)) name = EnumSpecies.getFromNameAnyCase(arg).name;
@@ -56,6 +58,7 @@ public class PokemonSpec {
         if (shiny != null) pokemon.setShiny(shiny);
         if (gender != null) pokemon.setGender(gender);
         if (nature != null) pokemon.setNature(nature);
+        if (ability != null) pokemon.setAbility(ability);
         flags.forEach(pokemon::addSpecFlag);
     }
 

@@ -17,7 +17,9 @@ public class AttackBase {
             {"Stealth Rock", EnumType.Rock, 0, "StealthRock"}, {"Ice Spikes", EnumType.Ice, 0, "IceSpikes"},
             {"Lava Boulder", EnumType.Fire, 0, "LavaBoulder"}, {"Assist Bot", EnumType.Steel, 0, "AssistBot"},
             {"Insect Hive", EnumType.Bug, 0, "InsectHive"}, {"Sneaky Trap", EnumType.Dark, 0, "SneakyTrap"},
-            {"Rage Fist", EnumType.Ghost, 50, "RageFist"}, {"Collision Course", EnumType.Fighting, 100, "SuperEffectiveBoost"}};
+            {"Rage Fist", EnumType.Ghost, 50, "RageFist"}, {"Collision Course", EnumType.Fighting, 100, "SuperEffectiveBoost"},
+            {"Thunder Shock", EnumType.Electric, 40}, {"Thunderbolt", EnumType.Electric, 90}, {"Quick Attack", EnumType.Normal, 40},
+            {"Bite", EnumType.Dark, 60}, {"Crunch", EnumType.Dark, 80}, {"Rock Slide", EnumType.Rock, 75}, {"Peck", EnumType.Flying, 35}};
     private static final Map<String, AttackBase> ATTACKS = new LinkedHashMap<>();
 
     public final String attackName;

@@ -6,11 +6,13 @@ import com.pixelmonmod.pixelmon.battles.controller.BattleControllerBase;
 import com.pixelmonmod.pixelmon.entities.pixelmon.EntityPixelmon;
 
 import java.util.ArrayList;
+import java.util.UUID;
 
 public abstract class BattleParticipant {
     public BattleControllerBase bc;
     public int team;
     public boolean startedBattle;
+    public UUID evolution;
     public PixelmonWrapper[] allPokemon;
     public ArrayList<PixelmonWrapper> controlledPokemon = new ArrayList<>();
 
@@ -31,6 +33,12 @@ public abstract class BattleParticipant {
     }
 
     public abstract ParticipantType getType();
+
+    public boolean hasMorePokemon() {
+        for (PixelmonWrapper pw : allPokemon)
+            if (pw.isAlive()) return true;
+        return false;
+    }
 
     public ArrayList<PixelmonWrapper> getOpponentPokemon() {
         ArrayList<PixelmonWrapper> list = new ArrayList<>();

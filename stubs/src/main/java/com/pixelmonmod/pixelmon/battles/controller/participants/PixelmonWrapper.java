@@ -32,6 +32,7 @@ public class PixelmonWrapper {
     public EntityPixelmon entity;
     public Attack attack;
     public boolean willEvolve;
+    public UUID newPokemonUUID;
     private final BattleParticipant participant;
     private final int partyPosition;
     private final BattleStats battleStats = new BattleStats(this);
@@ -55,15 +56,19 @@ public class PixelmonWrapper {
         return partyPosition;
     }
 
+    // Pixelmon's mega evolution: no mega stone takes part in a stand-in battle, so it is refused and the side keeps its evolution
     public boolean megaEvolve() {
         willEvolve = false;
+        getParticipant().evolution = null;
+        bc.sendToAll("pixelmon.battletext.cannotmegaevolve", getNickname());
         return false;
     }
 
-    // the next able benched Pokémon takes this one's place; volatile statuses and stages are cleared
+    // the chosen (newPokemonUUID) or else the next able benched Pokémon takes this one's place; volatile statuses and stages are cleared
     public PixelmonWrapper doSwitch() {
         for (PixelmonWrapper next : participant.allPokemon)
-            if (next.isAlive() && !participant.controlledPokemon.contains(next)) {
+            if (next.isAlive() && !participant.controlledPokemon.contains(next) && (newPokemonUUID == null || newPokemonUUID.equals(next.getPokemonUUID()))) {
+                newPokemonUUID = null;
                 participant.controlledPokemon.set(participant.controlledPokemon.indexOf(this), next);
                 Collections.replaceAll(bc.turnList, this, next);
                 status.removeIf(s -> !s.isPrimaryStatus() && !(s instanceof EntryHazard));
@@ -116,11 +121,10 @@ public class PixelmonWrapper {
             return substitute.attackSubstitute(damage, this);
         int dealt = Math.min(getHealth(), Math.max(1, Math.round(damage)));
         setHealth(getHealth() - dealt);
+        bc.sendToAll("pixelmon.battletext.hp", getNickname(), dealt, getHealth(), getMaxHealth());
         if (isFainted()) {
             bc.sendToAll("pixelmon.battletext.fainted", getNickname());
-            boolean lost = true;
-            for (PixelmonWrapper pw : participant.allPokemon) lost &= pw.isFainted();
-            if (lost) bc.endBattle();
+            if (!participant.hasMorePokemon()) bc.endBattle();
         }
         return dealt;
     }
