@@ -31,8 +31,6 @@ import java.util.regex.*;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 
-import noppes.npcs.api.handler.data.IQuestObjective;
-import noppes.npcs.controllers.data.PlayerData;
 
 import org.junit.Test;
 
@@ -280,38 +278,39 @@ public class BattleTest {
 
     @Test
     public void pvpScoresTheTopAndFreesTheRadio() {
-        c.run("join Win", "join Los", "pokegive Win Pikachu lvl:50", "pokegive Los Magikarp", "give Win pokehardmod:radio", "pokebattle Win Los");
+        c.run("join Win", "join Los", "pokegive Win Pikachu lvl:50", "pokegive Los Magikarp", "give Win pokehardmod:radio", "edittopscore set pvp Los 5", "pokebattle Win Los");
         assertTrue(c.run("Win: use radio").contains("[Win] All your Pokémon have fainted!"));
         assertTrue(c.run("Win: attack Thunderbolt", "Los: attack Splash").contains("[Los] The battle has ended!"));
         assertEquals(1, score("Win", "pvp"));
+        assertEquals(4, score("Los", "pvp"));
         c.run("Win: use radio");
         assertNotNull(BattleRegistry.getBattle(p("Win")));
     }
 
     @Test
     public void wildBattleGrindAndDropsByPermission() {
-        c.run("join Gus", "pokegive Gus Pikachu lvl:50", "give Gus pokehardmod:radio 2");
+        c.run("join Gus", "pokegive Gus Pikachu lvl:50", "give Gus pokehardmod:radio 2", "editquest {name:'wildq',type:'beat-pokemons',pokemon:'Tyranitar'}", "quest Gus 2 W wildq:1");
         RandomHelper.rand.setSeed(1);
         assertFalse(c.run("Gus: use radio", "Gus: attack Thunderbolt").contains("Tyranitarite"));
         String o = c.run("permission Gus pokehard.dropchanse.tier3", "Gus: use radio", "Gus: attack Thunderbolt");
         assertTrue(o, o.contains("[Gus] Tyranitar fainted!\n[Gus] The battle has ended!\n[Gus] You received Tyranitarite!"));
         assertEquals(2, score("Gus", "grind"));
+        assertTrue(c.run("Gus: quests").contains("wildq: 1/1")); // never past its maximum
     }
 
     @Test
     public void trainerBattlesMakeTheAdvancement() {
-        c.run("join Ash", "pokegive Ash Pikachu lvl:50");
+        c.run("join Ash", "pokegive Ash Pikachu lvl:50", "editquest {name:'trainq',type:'beat-trainer'}", "quest Ash 3 T trainq:2");
         assertFalse(c.run("Ash: trainerbattle Misty Magikarp", "Ash: attack Thunderbolt").contains("advancement"));
         String o = c.run("Ash: trainerbattle Brock Metapod Eevee", "Ash: attack Thunderbolt", "Ash: attack Thunderbolt");
-        assertTrue(o, o.contains("[Ash] Go! Eevee!") && o.endsWith("[Ash] Ash has made the advancement [Boulder Badge]\n"));
+        assertTrue(o, o.contains("[Ash] Go! Eevee!") && o.contains("[Ash] Ash has made the advancement [Boulder Badge]\n[Ash] T: trainq: 2/2"));
     }
 
     @Test
-    public void raidWinProgressesRaidQuests() {
-        c.run("join Ray", "pokegive Ray Pikachu lvl:50", "editquest {name:'raidq',type:'beat-raid'}");
-        IQuestObjective q = PlayerData.get(p("Ray")).questData.addManualQuest(4, "Q4", "raidq:3").quest.questInterface.getObjectives(p("Ray"))[0];
-        c.run("Ray: raid Zapdos", "Ray: attack Thunderbolt");
-        assertEquals(1, q.getProgress());
+    public void onlyARaidWonProgressesRaidQuests() {
+        c.run("join Ray", "pokegive Ray Magikarp lvl:1", "editquest {name:'raidq',type:'beat-raid'}", "quest Ray 4 R raidq:3");
+        assertTrue(c.run("Ray: raid Zapdos lvl:100", "Ray: attack Splash", "Ray: quests").contains("raidq: 0/3"));
+        assertTrue(c.run("pokegive Ray Pikachu lvl:50", "Ray: raid Zapdos", "Ray: attack Thunderbolt", "Ray: quests").contains("raidq: 1/3"));
     }
 
     @Test

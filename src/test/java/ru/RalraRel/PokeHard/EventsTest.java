@@ -1,49 +1,37 @@
 package ru.RalraRel.PokeHard;
 
-import static com.pixelmonmod.pixelmon.enums.battle.BattleResults.*;
 import static com.pixelmonmod.pixelmon.pokedex.EnumPokedexRegisterStatus.*;
 import static org.junit.Assert.*;
 
 import com.google.gson.*;
 import com.pixelmonmod.pixelmon.Pixelmon;
 import com.pixelmonmod.pixelmon.api.events.*;
-import com.pixelmonmod.pixelmon.api.events.battles.BattleEndEvent;
-import com.pixelmonmod.pixelmon.api.events.raids.EndRaidEvent;
 import com.pixelmonmod.pixelmon.api.events.spawning.SpawnEvent;
 import com.pixelmonmod.pixelmon.api.pokemon.*;
 import com.pixelmonmod.pixelmon.api.spawning.*;
 import com.pixelmonmod.pixelmon.api.spawning.archetypes.entities.pokemon.SpawnActionPokemon;
 import com.pixelmonmod.pixelmon.api.storage.StoragePosition;
-import com.pixelmonmod.pixelmon.battles.controller.BattleControllerBase;
-import com.pixelmonmod.pixelmon.battles.controller.participants.*;
-import com.pixelmonmod.pixelmon.battles.rules.BattleRules;
 import com.pixelmonmod.pixelmon.client.storage.ClientStorageManager;
-import com.pixelmonmod.pixelmon.comm.packetHandlers.itemDrops.ItemDropMode;
 import com.pixelmonmod.pixelmon.entities.npcs.NPCTrainer;
-import com.pixelmonmod.pixelmon.entities.npcs.registry.*;
 import com.pixelmonmod.pixelmon.entities.pixelmon.EntityPixelmon;
 import com.pixelmonmod.pixelmon.enums.EnumSpecies;
-import com.pixelmonmod.pixelmon.enums.battle.BattleResults;
 import com.pixelmonmod.pixelmon.storage.PlayerPartyStorage;
 
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 
-import net.minecraft.advancements.ICriterionTrigger;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.*;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.eventhandler.Event;
-import net.minecraftforge.server.permission.PermissionAPI;
 import noppes.npcs.api.handler.data.IQuestObjective;
 import noppes.npcs.controllers.data.PlayerData;
 
 import org.junit.Test;
 
-import ru.RalraRel.PokeHard.advancements.Advancements;
 import ru.RalraRel.PokeHard.config.Config;
 import ru.RalraRel.PokeHard.data.*;
 import ru.RalraRel.PokeHard.handlers.QuestHandler;
@@ -63,12 +51,6 @@ public class EventsTest {
         Pokemon m = new PokemonSpec(spec).create();
         Arrays.fill(m.getIVs().vals, iv);
         return m;
-    }
-
-    static EntityPixelmon wild(String spec) {
-        EntityPixelmon e = new EntityPixelmon(w);
-        e.setPokemon(mon(spec, 10));
-        return e;
     }
 
     // what posting printed, or "canceled"
@@ -189,32 +171,7 @@ public class EventsTest {
         assertEquals(caught, Pixelmon.storageManager.getParty(p).pokedex.get(133));
         assertEquals(0, q.getProgress());
         assertTrue(c.run("Cat: catch " + spawn("Pikachu") + " master_ball").contains("[Cat] Q1: catchq: 1/1\nCat caught Pikachu"));
-    }
-
-    @Test
-    public void battleQuestsAndTops() {
-        EntityPlayerMP p = join("Ash", "editquest {name:'wildq',type:'beat-pokemons',pokemon:'Pikachu'}",
-                "editquest {name:'trainq',type:'beat-trainer'}", "editquest {name:'raidq',type:'beat-raid'}");
-        IQuestObjective wildq = quest(p, 2, "wildq:2"), trainq = quest(p, 3, "trainq:2"), raidq = quest(p, 4, "raidq:3");
-        // progress never passes the objective's maximum
-        post(new BeatWildPixelmonEvent(p, new WildPixelmonParticipant(false, wild("Pikachu"), wild("Pikachu"), wild("Pikachu"))),
-                new BeatWildPixelmonEvent(p, new WildPixelmonParticipant(false, wild("Eevee"))));
-        assertEquals(2, wildq.getProgress());
-        assertEquals(2, score(p, "grind"));
-
-        Advancements.TRAINER_BATTLE_VICTORY_TRIGGER.func_192165_a(p.func_192039_O(), new ICriterionTrigger.Listener<>(
-                Advancements.TRAINER_BATTLE_VICTORY_TRIGGER.func_192166_a(json("{name:'Brock'}"), null), "beat_brock"));
-        post(new BeatTrainerEvent(p, new NPCTrainer(w, "Misty")));
-        assertEquals(Collections.emptyList(), p.func_192039_O().granted);
-        post(new BeatTrainerEvent(p, new NPCTrainer(w, "Brock")));
-        assertEquals(Arrays.asList("beat_brock"), p.func_192039_O().granted);
-        assertEquals(2, trainq.getProgress());
-
-        BattleParticipant raid = new WildPixelmonParticipant(false, wild("Zapdos"));
-        post(new EndRaidEvent(raid, Arrays.asList(new PlayerParticipant(p)), false));
-        assertEquals(0, raidq.getProgress());
-        post(new EndRaidEvent(raid, Arrays.asList(new PlayerParticipant(p)), true));
-        assertEquals(1, raidq.getProgress());
+        assertEquals(2, score(p, "dex")); // a species counts once
     }
 
     @Test
@@ -261,43 +218,11 @@ public class EventsTest {
     }
 
     @Test
-    public void spawnDropPickup() {
-        EntityPlayerMP p = join("Sam");
+    public void onlyLegendarySpawnsAreTold() {
+        join("Sam");
         assertTrue(c.run("spawnlegendary Zapdos").contains("[Sam] A rare Pokemon, Zapdos, has appeared in Plains!"));
         SpawnAction<?> zapdos = new SpawnActionPokemon(new PokemonSpec("Zapdos"), new SpawnLocation(new Biome("Plains")));
         assertEquals("", post(new SpawnEvent(new AbstractSpawner("wild") {}, zapdos)));
-
-        DropItemRegistry.pokemonDrops.get(EnumSpecies.Pikachu).add(new PokemonDropInformation(new PokemonSpec("Pikachu"), Items.POKE_DUST, 0.5f));
-        List<ItemStack> old = Arrays.asList(new ItemStack(Items.LEGENDARY_DUST, 1));
-        DropEvent plain = new DropEvent(p, wild("Pikachu"), ItemDropMode.NormalPokemon, old);
-        DropEvent boss = new DropEvent(p, wild("Pikachu"), ItemDropMode.Boss, old);
-        DropEvent tier3 = new DropEvent(p, wild("Pikachu"), ItemDropMode.NormalPokemon, old);
-        post(plain);
-        PermissionAPI.grant(p.func_110124_au(), "pokehard.dropchanse.tier3");
-        post(boss, tier3);
-        assertEquals(Arrays.asList(old, old), Arrays.asList(plain.getDrops(), boss.getDrops()));
-        assertEquals("[1xpokehardmod:poke_dust]", tier3.getDrops().toString());
-
-        assertEquals("[Sam] Poke Dust\n", post(new PickupEvent(new PlayerParticipant(p), new ItemStack(Items.POKE_DUST, 1))));
-    }
-
-    @Test
-    public void pvpAndDexTops() {
-        EntityPlayerMP win = join("Win"), lose = join("Los", "edittopscore set pvp Los 5");
-        PlayerParticipant w = new PlayerParticipant(win), l = new PlayerParticipant(lose);
-        BattleControllerBase bc = new BattleControllerBase(new BattleParticipant[] {w}, new BattleParticipant[] {l}, new BattleRules());
-        Map<BattleParticipant, BattleResults> r = new HashMap<>();
-        r.put(w, DRAW);
-        r.put(l, DRAW);
-        post(new BattleEndEvent(bc, r));
-        r.put(w, VICTORY);
-        r.put(l, DEFEAT);
-        post(new BattleEndEvent(bc, r));
-        assertEquals(1, score(win, "pvp"));
-        assertEquals(4, score(lose, "pvp"));
-
-        post(new PokedexEvent(win.func_110124_au(), 25, seen, caught), new PokedexEvent(win.func_110124_au(), 25, caught, caught));
-        assertEquals(1, score(win, "dex"));
     }
 
     @Test
