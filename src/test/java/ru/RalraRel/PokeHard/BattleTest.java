@@ -113,8 +113,8 @@ public class BattleTest {
     @Test
     public void refusalsOfTheBattleScreen() {
         c.run("join Nat", "pokegive Nat Pikachu lvl:50");
-        String o = c.run("Nat: attack Thunderbolt", "Nat: trainerbattle Misty Magikarp lvl:50", "Nat: attack Tackle", "Nat: tera", "Nat: attack Iron Tail");
-        assertTrue(o, o.startsWith("[Nat] You are not in a battle!\n[Nat] Pikachu doesn't know Tackle!\n[Nat] Pikachu can't mega evolve!\n"));
+        String o = c.run("Nat: attack Thunderbolt", "Nat: trainerbattle Misty Magikarp lvl:50", "Nat: raid Zapdos", "Nat: attack Tackle", "Nat: tera", "Nat: attack Iron Tail");
+        assertTrue(o, o.startsWith("[Nat] You are not in a battle!\n[Nat] You are already in a battle!\n[Nat] Pikachu doesn't know Tackle!\n[Nat] Pikachu can't mega evolve!\n"));
     }
 
     // ---- supremacy buffs

@@ -64,9 +64,10 @@ public class BattleScreen {
             if (!AttackBase.getAttackBase(rest).isPresent()) tell(player, "pixelmon.command.general.invalidmove", rest);
             else if (!pokemon.getMoveset().add(new Attack(rest))) pokemon.getMoveset().set(3, new Attack(rest));
             if (pokemon.getMoveset().hasAttack(rest)) tell(player, "pixelmon.stats.learnedmove", pokemon.getDisplayName(), new Attack(rest));
-        } else if ((a[0].equals("trainerbattle") || a[0].equals("raid")) && a.length > 1 && bc == null) {
-            EntityPixelmon first = party.getAndSendOutFirstAblePokemon(player);
-            if (first == null) tell(player, "pixelmon.blocks.partyfainted");
+        } else if ((a[0].equals("trainerbattle") || a[0].equals("raid")) && a.length > 1) {
+            EntityPixelmon first = bc != null ? null : party.getAndSendOutFirstAblePokemon(player);
+            if (bc != null) tell(player, "pixelmon.battle.alreadyinbattle");
+            else if (first == null) tell(player, "pixelmon.blocks.partyfainted");
             else if (a[0].equals("raid")) { // a raid den's boss
                 BattleRules rules = new BattleRules();
                 rules.battleType = EnumBattleType.Raid;
