@@ -21,10 +21,6 @@ public interface ICriterionTrigger<T> {
         private final T criterionInstance;
         private final String advancement, criterionName;
 
-        public Listener(T criterionInstance, String criterionName) {
-            this(criterionInstance, null, criterionName);
-        }
-
         public Listener(T criterionInstance, String advancement, String criterionName) {
             this.criterionInstance = criterionInstance;
             this.advancement = advancement;

@@ -16,7 +16,6 @@ import net.minecraft.util.text.TextComponentTranslation;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 
 public class PlayerAdvancements {
-    public final List<String> granted = new ArrayList<>();
     private final Map<String, Set<String>> left = new HashMap<>();
     private final Map<String, String> titles = new HashMap<>();
     private final EntityPlayerMP player;
@@ -47,10 +46,9 @@ public class PlayerAdvancements {
 
     public boolean grantCriterion(String advancement, String criterionName) {
         Set<String> rest = left.get(advancement);
-        if (rest != null ? !rest.remove(criterionName) : granted.contains(criterionName))
+        if (rest == null || !rest.remove(criterionName))
             return false;
-        granted.add(criterionName);
-        if (rest != null && rest.isEmpty())
+        if (rest.isEmpty())
             FMLCommonHandler.instance().getMinecraftServerInstance().func_184103_al().func_148539_a(
                     new TextComponentTranslation("chat.type.advancement.task", player.func_70005_c_(), "[" + titles.get(advancement) + "]"));
         return true;
