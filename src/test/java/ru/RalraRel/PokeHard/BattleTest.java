@@ -180,9 +180,11 @@ public class BattleTest {
         bulba.setTempAbility(new Infiltrator());
         bulba.useAttack(new Attack("Tackle"), mew);
         assertEquals(2, mew.amountOfTimesHit);
-        // buff 12: a hit not less than the health it leaves gives that health - 1
+        // buff 12: a lethal hit leaves 1 HP
         assertEquals(5, mew.doBattleDamage(bulba, 5, DamageTypeEnum.ATTACK), 0);
-        assertEquals(9, mew.doBattleDamage(bulba, mew.getHealth() - 10, DamageTypeEnum.ATTACK), 0);
+        mew.doBattleDamage(bulba, mew.getHealth() + 50, DamageTypeEnum.ATTACK);
+        assertEquals(1, mew.getHealth());
+        assertFalse(mew.isFainted());
         // Pixelmon's refusals stand; Corrosion refuses poison too
         assertTrue(bulba.cannotHaveStatus(new Poison(), mew, false));
         assertFalse(mew.cannotHaveStatus(new Poison(), bulba, false));

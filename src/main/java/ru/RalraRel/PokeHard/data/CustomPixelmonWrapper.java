@@ -111,8 +111,8 @@ public class CustomPixelmonWrapper extends PixelmonWrapper
             Substitute substitute = (Substitute)this.getStatus(StatusType.Substitute);
             if (substitute == null || substitute.ignoreSubstitute(source)) amountOfTimesHit++;
         }
+        if (b && supremacy != null && supremacy.buff == 12 && damage >= this.getHealth()) damage = this.getHealth() - 1;
         damage = super.doBattleDamage(source, damage, damageType);
-        if (b && supremacy != null && supremacy.buff == 12 && damage >= this.getHealth()) return this.getHealth() - 1;
         return damage;
     }
 

@@ -234,6 +234,7 @@ public class PixelmonEventHandler {
             for(IQuestObjective objective : event.quest.getObjectives(event.player)) {
                 String t = objective.getText();
                 JsonObject json = Config.getQuest(t.substring(0, t.lastIndexOf(':')));
+                if(json == null) continue;
 
                 JsonElement type = json.get("type");
                 JsonElement delete = json.get("delete-pokemons");

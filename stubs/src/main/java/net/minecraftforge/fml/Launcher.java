@@ -399,7 +399,11 @@ public class Launcher {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
         while ((line = in.readLine()) != null)
-            if (!launcher.run(line)) break;
+            try {
+                if (!launcher.run(line)) break;
+            } catch (RuntimeException e) {
+                System.out.println("Error executing task: " + e); // a dedicated server logs a failed task and goes on
+            }
         if (line == null) launcher.save();
         System.out.println("Stopping the server");
         System.exit(0);
