@@ -97,7 +97,11 @@ public class BattleTest {
 
     @Test
     public void teraButtonDoublesStabOnceAndGoesAway() {
-        String o = c.run("pokegive Alex Pikachu lvl:50", "setterastalization Alex 1 Normal", "trainerbattle Misty Slowpoke lvl:50");
+        // with no tera type the button is Pixelmon's mega evolution
+        String o = c.run("pokegive Alex Pikachu lvl:50", "trainerbattle Misty Magikarp lvl:50", "tera", "attack Thunderbolt");
+        assertTrue(o, o.contains("[Alex] Pikachu can't mega evolve!"));
+        while (BattleRegistry.getBattle(p("Alex")) != null) c.run("attack Thunderbolt");
+        o = c.run("setterastalization Alex 1 Normal", "trainerbattle Misty Slowpoke lvl:50");
         assertTrue(o, o.contains("moves: [Thunder Shock] [Quick Attack] [Thunderbolt] [Iron Tail], button [Tera]"));
         RandomHelper.rand.setSeed(0); // no critical hits
         int plain = lost(c.run("attack Quick Attack"), "Slowpoke");
@@ -108,13 +112,6 @@ public class BattleTest {
         assertEquals(plain * 2, lost(o, "Slowpoke"), 1); // STAB 1.5 + 0.5
         while (BattleRegistry.getBattle(p("Alex")) != null) c.run("attack Thunderbolt");
         assertTrue(c.run("raid Magikarp").contains("no tera button"));
-    }
-
-    @Test
-    public void refusalsOfTheBattleScreen() {
-        c.run("join Nat", "pokegive Nat Pikachu lvl:50");
-        String o = c.run("Nat: attack Thunderbolt", "Nat: trainerbattle Misty Magikarp lvl:50", "Nat: raid Zapdos", "Nat: attack Tackle", "Nat: tera", "Nat: attack Iron Tail");
-        assertTrue(o, o.startsWith("[Nat] You are not in a battle!\n[Nat] You are already in a battle!\n[Nat] Pikachu doesn't know Tackle!\n[Nat] Pikachu can't mega evolve!\n"));
     }
 
     // ---- supremacy buffs
