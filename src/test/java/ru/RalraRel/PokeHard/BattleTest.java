@@ -182,11 +182,14 @@ public class BattleTest {
         mew.doBattleDamage(bulba, mew.getHealth() + 50, DamageTypeEnum.ATTACK);
         assertEquals(1, mew.getHealth());
         assertFalse(mew.isFainted());
-        // Pixelmon's refusals stand; Corrosion refuses poison too
+        // Pixelmon's refusals stand; Corrosion poisons Poison types too, and a status without a source is judged
         assertTrue(bulba.cannotHaveStatus(new Poison(), mew, false));
         assertFalse(mew.cannotHaveStatus(new Poison(), bulba, false));
+        assertFalse(mew.cannotHaveStatus(new Poison(), null, false));
         bulba.setTempAbility(new Corrosion());
-        assertTrue(mew.cannotHaveStatus(new Poison(), bulba, false));
+        assertFalse(mew.cannotHaveStatus(new Poison(), bulba, false));
+        mew.setTempAbility(new Corrosion());
+        assertFalse(bulba.cannotHaveStatus(new Poison(), mew, false));
         assertFalse(mew.cannotHaveStatus(new Freeze(), bulba, false));
         bc.endBattle();
     }
@@ -233,6 +236,7 @@ public class BattleTest {
             for (int i = 0; i < 4; i++) new AssistBot().applyEffect(jo, t);
             assertEquals(t.getPercentMaxHealth(25), lost(t)); // Ice and airborne are hurt
             for (int i = 0; i < 2; i++) new AssistBot().applyEffect(jo, t); // 5 layers at most
+            assertEquals(t.getPercentMaxHealth(25), lost(t)); // the fifth hurts as the fourth
             t.status.clear();
             new LavaBoulder().applyEffect(jo, t);
             assertEquals(t.getPercentMaxHealth(25), lost(t)); // Fire on Ice: 2 x 1/8
@@ -278,7 +282,7 @@ public class BattleTest {
     @Test
     public void pvpScoresTheTopAndFreesTheRadio() {
         c.run("join Win", "join Los", "pokegive Win Pikachu lvl:50", "pokegive Los Magikarp", "give Win pokehardmod:radio", "edittopscore set pvp Los 5", "pokebattle Win Los");
-        assertTrue(c.run("Win: use radio").contains("[Win] All your Pokémon have fainted!"));
+        assertFalse(c.run("Win: use radio").contains("[Win] All your Pokémon have fainted!"));
         assertTrue(c.run("Win: attack Thunderbolt", "Los: attack Splash").contains("[Los] The battle has ended!"));
         assertEquals(1, score("Win", "pvp"));
         assertEquals(4, score("Los", "pvp"));

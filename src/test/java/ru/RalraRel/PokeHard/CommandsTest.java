@@ -48,9 +48,10 @@ public class CommandsTest {
         has(c.run("settraining Tom 1 Attack 3", "Tom: checktraining 1"), "[Tom] Pikachu's training: Master (Attack)");
         assertTrue(p.getStats().get(StatsType.Attack) > atk);
         has(c.run("settraining Tom 1 HP 2", "Tom: checktraining 1"), "Usage: Stat", "[Tom] Pikachu's training: Master (Attack)");
-        has(c.run("settraining Tom 1 Foo 2"), "An unknown error occurred while attempting to perform this command");
+        has(c.run("settraining Tom 1 Foo 2"), "Usage: Stat");
         has(c.run("settraining Tom 1 Speed 7"), "The number you have entered (7) is too big, it must be at most 6");
         has(c.run("settraining Tom 1 Attack 0", "Tom: checktraining 1"), "[Tom] No training");
+        assertEquals(atk, p.getStats().get(StatsType.Attack));
     }
 
     @Test

@@ -20,6 +20,7 @@ import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.*;
 import net.minecraft.world.World;
@@ -223,6 +224,7 @@ public class EventsTest {
         PlayerPartyStorage party = Pixelmon.storageManager.getParty(p), client = new PlayerPartyStorage(p.func_110124_au());
         Pokemon m = party.get(0), copy = mon("Pikachu", 0), copy2 = mon("Pikachu", 0);
         // Syd plays the client, with its own party copy
+        new Minecraft(c.runDir, "Syd");
         FMLCommonHandler.instance().clientPlayer = "Syd";
         ClientStorageManager.party = client;
         client.set(0, copy);

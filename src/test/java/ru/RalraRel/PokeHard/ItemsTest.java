@@ -107,8 +107,9 @@ public class ItemsTest {
         run("Iva: hit ivs_capsule_10 1");
         assertEquals("[70, 11, 11, 11, 11, 11]", Arrays.toString(iv));
         assertTrue(mon("Iva", 1).hasSpecFlag("untradeable") && mon("Iva", 1).hasSpecFlag("unbreedable"));
+        iv[1] = 2;
         assertTrue(run("Iva: hit breed_chip 1", "Iva: checkbreedable 1").contains("[Iva] Pikachu can breed."));
-        assertEquals("[67, 8, 8, 8, 8, 8]", Arrays.toString(iv));
+        assertEquals("[67, 0, 8, 8, 8, 8]", Arrays.toString(iv));
         assertEquals(1, ItemBreedChip.get(mon("Iva", 1)));
         run("Iva: hit weight 1");
         assertEquals(0, iv[5]);
@@ -117,8 +118,10 @@ public class ItemsTest {
 
     @Test
     public void genderShineSweetPieAndTradeable() {
-        run("join Gus", "pokegive Gus Meowstic g:male", "pokegive Gus Pikachu s:false untradeable");
+        run("join Gus", "pokegive Gus Meowstic g:male", "pokegive Gus Pikachu s:false untradeable", "pokegive Gus Ditto");
         give("Gus", "gender_capsule", "gender_capsule", "shine_capsule", "tradeable_capsule", "sweet_pie");
+        run("Gus: hit gender_capsule 3");
+        assertEquals(Gender.None, mon("Gus", 3).getGender());
         run("Gus: hit gender_capsule 1");
         assertEquals(Gender.Female, mon("Gus", 1).getGender());
         assertEquals(Gender.Female, mon("Gus", 1).getFormEnum());

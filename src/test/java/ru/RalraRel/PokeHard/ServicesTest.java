@@ -115,6 +115,16 @@ public class ServicesTest {
         }
         console.run("save-all");
         assertEquals(6, manager().getAdvBox(alex()).slotsAvailable);
+        System.setProperty("pokehard.advBoxUrl", url + "/updates/none"); // "Not found"
+        try {
+            String out = console.run("save-all", "setslotsavailable Alex 9");
+            assertFalse(out, out.contains("An unknown error occurred"));
+            assertEquals(9, manager().getAdvBox(alex()).slotsAvailable);
+        } finally {
+            System.setProperty("pokehard.advBoxUrl", url + "/profiles/pokemons");
+        }
+        console.run("save-all");
+        assertEquals(6, manager().getAdvBox(alex()).slotsAvailable);
 
         String out = console.run("pokegive Alex Pikachu", "move -1:0 7:0");
         assertTrue(out, out.contains("Moved -1:0 to 7:0"));
@@ -127,11 +137,9 @@ public class ServicesTest {
         write(new File(updates, "pixelmon/moves/Tackle.json"), "tackle 1");
         write(new File(updates, "pixelmon/moves/Pound.json"), "pound");
         write(new File(updates, "pixelmon/stats/Pikachu.json"), "stats 1");
+        HttpServer updateServer = StandInServers.start(0, updates, "", Collections.emptyMap());
         File dir = Files.createTempDirectory("client").toFile();
-        Process game = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Dpokehard.updatesUrl=" + url + "/updates/",
-                "-Dpokehard.advBoxUrl=" + url + "/profiles/pokemons", "-cp", System.getProperty("java.class.path"),
-                "net.minecraftforge.fml.Launcher", "--client", "Alex").directory(dir).redirectErrorStream(true)
-                .redirectOutput(new File(dir, "out.txt")).start();
+        Process game = client(dir, "http://127.0.0.1:" + updateServer.getAddress().getPort() + "/updates/");
         try {
             File tackle = new File(dir, "pixelmon/moves/Tackle.json"), pound = new File(dir, "pixelmon/moves/Pound.json");
             await(tackle, "tackle 1"); // ClientProxy.preInit brought the client up to date
@@ -146,12 +154,39 @@ public class ServicesTest {
             await(tackle, "tackle 2");
             assertEquals("unchanged file downloaded again", 1000000, pound.lastModified());
             assertEquals("stats 1", read(new File(dir, "pixelmon/stats/Pikachu.json")));
-            in.write("stop\n".getBytes(StandardCharsets.UTF_8));
+            // the update server is down: the files stay as they are
+            updateServer.stop(0);
+            in.write("reloadjsons moves\nstop\n".getBytes(StandardCharsets.UTF_8));
             in.flush();
             assertTrue(game.waitFor(30, TimeUnit.SECONDS));
+            assertEquals("tackle 2", read(tackle));
+            assertEquals("pound", read(pound));
         } finally {
             game.destroyForcibly();
         }
+    }
+
+    @Test
+    public void signInOnTheMultiplayerScreenJoinsTheChosenServer() throws Exception {
+        File dir = Files.createTempDirectory("client").toFile();
+        Process game = client(dir, url + "/updates/");
+        try {
+            game.getOutputStream().write("connect 127.0.0.1:25577\nclick 200 120\ntype hunter2\nclick 1\nstop\n".getBytes(StandardCharsets.UTF_8));
+            game.getOutputStream().flush();
+            assertTrue(game.waitFor(30, TimeUnit.SECONDS));
+            String out = read(new File(dir, "out.txt"));
+            assertTrue(out, out.contains("[GUI] GuiLogin") && out.contains("[client] connecting to 127.0.0.1:25577"));
+        } finally {
+            game.destroyForcibly();
+        }
+    }
+
+    /** The game started as Alex's client in dir, as a player starts it. */
+    private static Process client(File dir, String updatesUrl) throws Exception {
+        return new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Dpokehard.updatesUrl=" + updatesUrl,
+                "-Dpokehard.advBoxUrl=" + url + "/profiles/pokemons", "-Dpokehard.authUrl=" + url + "/auth/", "-cp", System.getProperty("java.class.path"),
+                "net.minecraftforge.fml.Launcher", "--client", "Alex").directory(dir).redirectErrorStream(true)
+                .redirectOutput(new File(dir, "out.txt")).start();
     }
 
     @Test

@@ -58,8 +58,7 @@ public class TrainerBattleVictoryTrigger implements ICriterionTrigger<TrainerBat
    public void trigger(PlayerAdvancements advancements, NPCTrainer trainer) {
       List<ICriterionTrigger.Listener<Instance>> list = this.listeners.get(advancements);
       if (list != null) {
-         for(int i = 0; i < list.size(); ++i) {
-            ICriterionTrigger.Listener<Instance> listener = list.get(i);
+         for(ICriterionTrigger.Listener<Instance> listener : new ArrayList<>(list)) {
             Instance criterion = listener.func_192158_a();
             if (criterion.test(trainer)) {
                 listener.func_192159_a(advancements);

@@ -24,6 +24,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 
 import ru.RalraRel.PokeHard.CommonProxy;
+import ru.RalraRel.PokeHard.PokeHardMod;
 import ru.RalraRel.PokeHard.client.gui.GuiTop;
 import ru.RalraRel.PokeHard.client.render.PokeshowRenderFactory;
 import ru.RalraRel.PokeHard.config.Updater;
@@ -114,7 +115,7 @@ public class ClientProxy extends CommonProxy
         {
             addModel.invoke(null, pokemon, form, model);
         }
-        catch (Exception e) {}
+        catch (Exception e) { PokeHardMod.logger.error(e); }
     }
 
     public void addModel(EnumSpecies pokemon, IEnumForm form, IEnumForm originalForm)
@@ -123,7 +124,7 @@ public class ClientProxy extends CommonProxy
         {
             addModel.invoke(null, pokemon, form, PixelmonModelRegistry.getModel(pokemon, originalForm));
         }
-        catch (Exception e) {}
+        catch (Exception e) { PokeHardMod.logger.error(e); }
     }
 
     public void addFlyingModel(EnumSpecies pokemon, IEnumForm form, PixelmonSmdFactory model)
@@ -132,7 +133,7 @@ public class ClientProxy extends CommonProxy
         {
             addFlyingModel.invoke(null, pokemon, form, model);
         }
-        catch (Exception e) {}
+        catch (Exception e) { PokeHardMod.logger.error(e); }
     }
 
     @Override

@@ -35,7 +35,7 @@ public class EditQuestCommand extends CommandBase {
             json = (JsonObject) new JsonParser().parse(s);
             JsonElement nameElement = json.remove("name");
             name = nameElement == null ? null : nameElement.getAsString();
-        } catch (JsonSyntaxException e) {
+        } catch (JsonSyntaxException | ClassCastException | IllegalStateException | UnsupportedOperationException e) {
             throw new SyntaxErrorException();
         }
         if (name == null) throw new SyntaxErrorException();

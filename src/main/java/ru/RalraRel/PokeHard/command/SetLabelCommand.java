@@ -34,11 +34,16 @@ public class SetLabelCommand extends CommandBase {
         String label = args[2];
         LabelData labelData;
         if (args.length > 3) {
-            labelData = new LabelData(label, Integer.parseUnsignedInt(args[3], 16));
+            try {
+                labelData = new LabelData(label, Integer.parseUnsignedInt(args[3], 16));
+            } catch (NumberFormatException e) {
+                throw new SyntaxErrorException();
+            }
         } else {
             labelData = new LabelData(label);
         }
         Pokemon pokemon = Pixelmon.storageManager.getParty(player).get(slot);
+        if (pokemon == null) return;
         LabelData.put(pokemon, labelData);
         PokeHardMod.network.sendDataUpdate(pokemon);
     }

@@ -33,7 +33,12 @@ public class SetTrainingCommand extends CommandBase {
         EntityPlayerMP player = server.func_184103_al().func_152612_a(args[0]);
         if (player == null) throw new PlayerNotFoundException(args[0]);
         int slot = func_175764_a(args[1], 1, 6) - 1;
-        StatsType stat = StatsType.valueOf(args[2]);
+        StatsType stat;
+        try {
+            stat = StatsType.valueOf(args[2]);
+        } catch (IllegalArgumentException e) {
+            throw new WrongUsageException("Stat");
+        }
         if (!allowedStat(stat)) throw new WrongUsageException("Stat");
         int level = func_175764_a(args[3], 0, 6);
 

@@ -46,7 +46,9 @@ public class Updater {
         synchronized (hashes) {
             logger.info("Updater: Downloading hashes");
             hashes.clear();
-            String[] hashes = new String(download("hashes"), Charset.forName("UTF-8")).split("\\R"); // \R because it works with all types of line breaks
+            byte[] list = download("hashes");
+            if (list == null) return;
+            String[] hashes = new String(list, Charset.forName("UTF-8")).split("\\R"); // \R because it works with all types of line breaks
             // Lines alternate between a relative path and its hash
             for (int i = 0; i + 1 < hashes.length; i += 2) {
                 Updater.hashes.put(hashes[i], hashes[i + 1]);
@@ -61,13 +63,17 @@ public class Updater {
         synchronized (hashes) {
             String path = basePath.relativize(file.getAbsoluteFile().toPath().normalize()).toString();
 
-            if (file.isDirectory()) ensureDirectory(file);
+            if (file.isDirectory()) {
+                ensureDirectory(file);
+                return;
+            }
             if (!file.exists()) file.getParentFile().mkdirs();
             else if (hash(file).equals(hashes.get(path.replace(File.separatorChar, '\\')))) return;
 
             logger.info("Updater: " + path + " isn't up to date. Downloading");
 
             byte[] data = download(path);
+            if (data == null) return; // the download failed: the local file stays
             try (FileOutputStream fos = new FileOutputStream(path)) {
                 fos.write(data);
             } catch (Exception e) {
@@ -90,7 +96,7 @@ public class Updater {
         } catch (Exception e) {
             logger.error(e);
         }
-        return new byte[0];
+        return null;
     }
 
     private static String hash(File file) {

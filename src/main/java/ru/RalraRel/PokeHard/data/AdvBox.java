@@ -4,6 +4,7 @@ import com.google.common.collect.Lists;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.pixelmonmod.pixelmon.Pixelmon;
 import com.pixelmonmod.pixelmon.api.pokemon.Pokemon;
@@ -94,6 +95,8 @@ public class AdvBox extends PokemonStorage
             response = readString(in);
             in.close();
             connection.disconnect();
+
+            if (error) throw new IOException("Error code: " + connection.getResponseCode() + "message: " + response);
         }
         catch (IOException e)
         {
@@ -101,7 +104,16 @@ public class AdvBox extends PokemonStorage
             return;
         }
 
-        JsonElement elem = new JsonParser().parse(response);
+        JsonElement elem;
+        try
+        {
+            elem = new JsonParser().parse(response);
+        }
+        catch (JsonParseException e)
+        {
+            PokeHardMod.logger.error("Can't load " + uuid + " AdvBox", e);
+            return;
+        }
         if (!(elem instanceof JsonObject)) return;
         JsonObject json = (JsonObject)elem;
 

@@ -119,8 +119,9 @@ public class CustomPixelmonWrapper extends PixelmonWrapper
     @Override
     public boolean cannotHaveStatus(StatusBase status, PixelmonWrapper opponent, boolean ignorePrimaryOverlap)
     {
-        if (!super.cannotHaveStatus(status, opponent, ignorePrimaryOverlap) && (status instanceof Poison))
-            if ((opponent.getBattleAbility() instanceof Corrosion)) return true;
+        if (super.cannotHaveStatus(status, opponent, ignorePrimaryOverlap) && (status instanceof Poison)
+                && (ignorePrimaryOverlap || this.status.stream().noneMatch(StatusBase::isPrimaryStatus)))
+            if (opponent != null && (opponent.getBattleAbility() instanceof Corrosion)) return false;
         return super.cannotHaveStatus(status, opponent, ignorePrimaryOverlap);
     }
 }

@@ -106,6 +106,8 @@ public class SupremacyInfo
         if (data != null)
         {
             data.func_82580_o("Supremacy");
+            pokemon.getStats().recalculateStats();
+            pokemon.markDirty(EnumUpdateType.Stats);
             PokeHardMod.network.sendDataUpdate(pokemon);
         }
     }

@@ -91,6 +91,8 @@ public class TrainingInfo
         if (data != null)
         {
             data.func_82580_o("Training");
+            pokemon.getStats().recalculateStats();
+            pokemon.markDirty(EnumUpdateType.Stats);
             PokeHardMod.network.sendDataUpdate(pokemon);
         }
     }

@@ -1,6 +1,7 @@
 package ru.RalraRel.PokeHard.handlers;
 
 import com.pixelmonmod.pixelmon.Pixelmon;
+import com.pixelmonmod.pixelmon.enums.EnumSpecies;
 
 import java.io.File;
 import java.io.IOException;
@@ -24,7 +25,7 @@ import ru.RalraRel.PokeHard.storage.PokeHardStorageManager;
 
 public class ForgeEventHandler {
     private static final String TIERS_FILE = "pokehardTiers.dat";
-    private boolean loaded = false;
+    private File loaded; // the world folder whose tops and tiers are in memory
 
     private static File getDataDir(World world) {
         File dir = new File(world.func_72860_G().func_75765_b(), "data");
@@ -35,23 +36,26 @@ public class ForgeEventHandler {
     @SubscribeEvent
     public void onWorldLoad(WorldEvent.Load event) {
         World world = event.getWorld();
-        if (world.field_72995_K || loaded) return;
+        if (world.field_72995_K) return;
         File dir = getDataDir(world);
+        if (dir.equals(loaded)) return; // another dimension of the same world
         TopManager.load(name -> new File(dir, name));
         try {
             NBTTagCompound tag = CompressedStreamTools.func_74797_a(new File(dir, TIERS_FILE));
             if (tag != null) TierInfo.readFromNBT(tag);
+            else for (int i = 0; i < EnumSpecies.values().length; i++) TierInfo.set(i, 0); // a new world has no tiers yet
         } catch (IOException e) {
             PokeHardMod.logger.error(e);
         }
-        loaded = true;
+        loaded = dir;
     }
 
     @SubscribeEvent
     public void onWorldSave(WorldEvent.Save event) {
         World world = event.getWorld();
-        if (world.field_72995_K || !loaded) return;
+        if (world.field_72995_K) return;
         File dir = getDataDir(world);
+        if (!dir.equals(loaded)) return;
         TopManager.save(name -> new File(dir, name));
         NBTTagCompound tag = new NBTTagCompound();
         TierInfo.writeToNBT(tag);

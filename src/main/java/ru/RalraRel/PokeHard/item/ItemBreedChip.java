@@ -55,7 +55,7 @@ public class ItemBreedChip extends Item {
         IVStore ivs = pokemon.getIVs();
 
         for(StatsType stat : StatsType.getStatValues()) {
-            ivs.setStat(stat, ivs.getStat(stat)-3);
+            ivs.setStat(stat, Math.max(ivs.getStat(stat)-3, 0));
         }
 
         pokemon.removeSpecFlag("unbreedable");

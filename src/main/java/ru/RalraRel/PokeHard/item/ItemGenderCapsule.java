@@ -52,6 +52,9 @@ public class ItemGenderCapsule extends Item {
 
         Pokemon pokemon = ((EntityPixelmon) entity).getPokemonData();
 
+        if (pokemon.getGender() == Gender.None)
+            return false;
+
         stack.func_190918_g(1);
 
         if (pokemon.getGender() == Gender.Male)

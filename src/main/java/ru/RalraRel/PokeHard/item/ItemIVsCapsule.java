@@ -60,7 +60,7 @@ public class ItemIVsCapsule extends Item {
         int val = ivStore.getStat(stat);
         if (val >= 65)
             return false;
-        ivStore.setStat(stat, val + mod);
+        ivStore.setStat(stat, Math.min(val + mod, 65));
         return true;
     }
 

@@ -32,7 +32,7 @@ public class ItemRadio extends Item {
 
     public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer playerIn, EnumHand handIn) {
         ItemStack item = playerIn.func_184586_b(handIn);
-        if (!worldIn.field_72995_K) {
+        if (!worldIn.field_72995_K && BattleRegistry.getBattle(playerIn) == null) {
             PlayerPartyStorage party = Pixelmon.storageManager.getParty(playerIn.func_110124_au());
             EntityPixelmon startingPixelmon = party.getAndSendOutFirstAblePokemon(playerIn);
 

@@ -12,6 +12,7 @@ import java.io.File;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.multiplayer.ServerData;
 import net.minecraft.client.renderer.color.ItemColors;
 import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.renderer.texture.TextureManager;
@@ -34,6 +35,7 @@ public class Minecraft
     private RenderManager renderManager;
     private String field_71475_ae;
     private int field_71477_af;
+    private ServerData currentServerData;
 
     public Minecraft(File gameDir, String username)
     {
@@ -57,6 +59,18 @@ public class Minecraft
     {
         field_71475_ae = serverName;
         field_71477_af = serverPort;
+    }
+
+    // getCurrentServerData: the server last chosen on the multiplayer screen, null if none
+    public ServerData func_147104_D()
+    {
+        return currentServerData;
+    }
+
+    // setServerData
+    public void func_71351_a(ServerData data)
+    {
+        currentServerData = data;
     }
 
     public ItemColors getItemColors()

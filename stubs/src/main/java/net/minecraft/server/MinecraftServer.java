@@ -1,6 +1,8 @@
 // Stand-in for Minecraft 1.12.2's MinecraftServer (host, not on any registry): the overworld, player list, profile cache, command manager and console.
 package net.minecraft.server;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.mojang.authlib.GameProfile;
 
 import java.io.File;
@@ -27,6 +29,12 @@ public class MinecraftServer implements ICommandSender {
     public MinecraftServer(File runDir) {
         profileCache = new PlayerProfileCache(new File(runDir, "usercache.json"));
         worlds = new World[] { new World(this, new File(runDir, "world")) };
+    }
+
+    // addScheduledTask: the console thread is the server thread, so the task runs now
+    public ListenableFuture<Object> func_152344_a(Runnable task) {
+        task.run();
+        return Futures.immediateFuture(null);
     }
 
     public PlayerList func_184103_al() {

@@ -42,6 +42,8 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.GuiConnecting;
+import net.minecraft.client.multiplayer.ServerData;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
@@ -181,6 +183,8 @@ public class Launcher {
         else if (mc != null && w[0].equals("type")) mc.typeText(line.substring(4).trim());
         else if (mc != null && w[0].equals("key") && w.length == 2) mc.pressKey(Integer.parseInt(w[1]));
         else if (mc != null && line.equals("close")) mc.pressKey(1);
+        else if (mc != null && w[0].equals("connect") && w.length == 2) // the multiplayer screen's Direct Connect
+            mc.func_147108_a(new GuiConnecting(null, mc, new ServerData("Minecraft Server", w[1], false)));
         else if (player != null) asPlayer(player, w, line.substring(w[0].length()).trim());
         else if (w[0].endsWith(":")) System.out.println("No player " + w[0]);
         else if (mc != null && server.func_184103_al().func_152612_a(client) != null) asPlayer(server.func_184103_al().func_152612_a(client), w, line);

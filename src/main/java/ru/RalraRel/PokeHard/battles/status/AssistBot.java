@@ -26,7 +26,8 @@ public class AssistBot extends EntryHazard {
     }
 
     public int getDamage(PixelmonWrapper pw) {
-        return pw.getPercentMaxHealth(50.0F / (8 - (this.numLayers - 1) * 2));
+        // layers above the fourth hurt as the fourth does (the divisor would reach zero)
+        return pw.getPercentMaxHealth(50.0F / (8 - (Math.min(this.numLayers, 4) - 1) * 2));
     }
 
     public EntryHazard getNewInstance() {

@@ -9,6 +9,7 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.UUID;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.fml.common.network.ByteBufUtils;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
@@ -57,7 +58,8 @@ public class DataMessage implements IMessage
 		@Override
 		public IMessage onMessage(DataMessage message, MessageContext ctx)
 		{
-			for(int i=0;i<10;i++)
+			// On the client thread, after the storage updates that arrived before this message (waiting here would hold them back)
+			Minecraft.func_71410_x().func_152344_a(() ->
 			{
 				try
 				{
@@ -69,19 +71,17 @@ public class DataMessage implements IMessage
 						{
 							pokemon.getPersistentData().func_74782_a("PokeHard", message.tag);
 							pokemon.getStats().recalculateStats();
-							return null;
+							return;
 						}
 					}
-					
-					Thread.sleep(100);
+
+					PokeHardMod.logger.error("Can't process pokemon additional data. Pokemon in {} at {} is not present yet", message.storage, message.pos);
 				}
 				catch(Exception e)
 				{
-					return null;
+					PokeHardMod.logger.error("Can't process pokemon additional data", e);
 				}
-			}
-
-			PokeHardMod.logger.error("Can't process pokemon additional data. Pokemon in {} at {} is not present yet", message.storage, message.pos);
+			});
 			return null;
 		}
 		

@@ -11,6 +11,7 @@ import io.netty.buffer.ByteBuf;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.play.server.SPacketSetSlot;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
@@ -53,6 +54,7 @@ public class SelectNatureMessage implements IMessage
 		public IMessage onMessage(SelectNatureMessage message, MessageContext ctx)
 		{
 			EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
+			FMLCommonHandler.instance().getMinecraftServerInstance().func_152344_a(() -> {
 			ItemStack item = player.field_71071_by.func_70448_g();
 			if(item != null && item.func_77973_b() == Items.NATURE_SELECT_CAPSULE)
 			{
@@ -69,6 +71,7 @@ public class SelectNatureMessage implements IMessage
 					}
 				}
 			}
+			});
 			return null;
 		}
 		
