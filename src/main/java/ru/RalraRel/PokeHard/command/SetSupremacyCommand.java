@@ -31,11 +31,11 @@ public class SetSupremacyCommand extends CommandBase {
         EntityPlayerMP player = server.func_184103_al().func_152612_a(args[0]);
         if (player == null) throw new PlayerNotFoundException(args[0]);
         int slot = func_175764_a(args[1], 1, 6) - 1;
-        int level = func_175764_a(args[2], 0, 3);
+        int level = func_175764_a(args[2], 0, SupremacyInfo.MAX_LEVEL);
         int buff = 0;
         if (args.length > 3) {
             buff = func_175764_a(args[3], 0, 10);
-        } else if (level == 3) {
+        } else if (level == SupremacyInfo.MAX_LEVEL) {
             buff = player.field_70170_p.field_73012_v.nextInt(10) + 1;
         }
 

@@ -40,7 +40,7 @@ public class SetTrainingCommand extends CommandBase {
             throw new WrongUsageException("Stat");
         }
         if (!allowedStat(stat)) throw new WrongUsageException("Stat");
-        int level = func_175764_a(args[3], 0, 6);
+        int level = func_175764_a(args[3], 0, TrainingInfo.MAX_LEVEL);
 
         PlayerPartyStorage party = Pixelmon.storageManager.getParty(player.func_110124_au());
         Pokemon pokemon = party.get(slot);

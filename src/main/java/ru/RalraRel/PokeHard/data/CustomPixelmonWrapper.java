@@ -84,8 +84,8 @@ public class CustomPixelmonWrapper extends PixelmonWrapper
         super.afterSwitch();
         
         if (supremacy != null && supremacy.hasBuff())
-            if (supremacy.buff == 1) this.getBattleStats().modifyStat(1, StatsType.Evasion);
-            else if (supremacy.buff == 2)
+            if (supremacy.buff == SupremacyInfo.EVASION) this.getBattleStats().modifyStat(1, StatsType.Evasion);
+            else if (supremacy.buff == SupremacyInfo.STEALTH)
                 for (PixelmonWrapper opponent : CalcPriority.getTurnOrder(getOpponentPokemon()))
                     opponent.getBattleStats().modifyStat(-1, StatsType.Accuracy, this, false);
         
@@ -111,7 +111,7 @@ public class CustomPixelmonWrapper extends PixelmonWrapper
             Substitute substitute = (Substitute)this.getStatus(StatusType.Substitute);
             if (substitute == null || substitute.ignoreSubstitute(source)) amountOfTimesHit++;
         }
-        if (b && supremacy != null && supremacy.buff == 12 && damage >= this.getHealth()) damage = this.getHealth() - 1;
+        if (b && supremacy != null && supremacy.buff == SupremacyInfo.INVULNERABILITY && damage >= this.getHealth()) damage = this.getHealth() - 1;
         damage = super.doBattleDamage(source, damage, damageType);
         return damage;
     }

@@ -180,7 +180,7 @@ public class SupremacyInfo
 
     public boolean hasBuff()
     {
-        return level == 3;
+        return level == MAX_LEVEL;
     }
 
     public void genRandomBuff(Random rand)

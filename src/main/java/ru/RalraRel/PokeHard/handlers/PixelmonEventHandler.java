@@ -318,7 +318,7 @@ public class PixelmonEventHandler {
             CustomPixelmonWrapper wrapper = (CustomPixelmonWrapper) event.user;
             if(wrapper.supremacy != null && wrapper.supremacy.hasBuff()) {
                 // buff 11 doubles critical damage
-                if(wrapper.supremacy.buff == 11) {
+                if(wrapper.supremacy.buff == SupremacyInfo.FATALITETE) {
                     event.critMultiplier *= 2.0;
                 }
             }
@@ -359,7 +359,7 @@ public class PixelmonEventHandler {
             for(int i = 0; i < bp.allPokemon.length; i++) {
                 CustomPixelmonWrapper cpw = (CustomPixelmonWrapper) bp.allPokemon[i];
                 // buff 3 heals a twelfth of max HP each turn
-                if(cpw.supremacy != null && cpw.isAlive() && cpw.supremacy.buff == 3) {
+                if(cpw.supremacy != null && cpw.isAlive() && cpw.supremacy.buff == SupremacyInfo.HEAL) {
                     cpw.healByPercent(100f / 12f);
                 }
             }
@@ -370,13 +370,13 @@ public class PixelmonEventHandler {
     public void onDamageCalc(AttackEvent.Damage event) {
         SupremacyInfo supremacy = SupremacyInfo.get(event.target.pokemon);
         // buff 9 reduces incoming damage
-        if(supremacy != null && supremacy.hasBuff() && supremacy.buff == 9) {
+        if(supremacy != null && supremacy.hasBuff() && supremacy.buff == SupremacyInfo.RESISTANCE) {
             event.damage *= 0.95;
         }
 
         supremacy = SupremacyInfo.get(event.user.pokemon);
         // buff 10 increases outgoing damage
-        if(supremacy != null && supremacy.hasBuff() && supremacy.buff == 10) {
+        if(supremacy != null && supremacy.hasBuff() && supremacy.buff == SupremacyInfo.DESTRUCTION) {
             event.damage *= 1.05;
         }
     }

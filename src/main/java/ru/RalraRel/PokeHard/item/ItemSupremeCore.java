@@ -36,13 +36,13 @@ public class ItemSupremeCore extends Item {
                 return false;
 
             SupremacyInfo supremacy = SupremacyInfo.get(pokemon);
-            if (supremacy == null || supremacy.level == 0 || supremacy.level == 3)  // hasn't upgrade or has max
+            if (supremacy == null || supremacy.level == 0 || supremacy.level == SupremacyInfo.MAX_LEVEL)  // hasn't upgrade or has max
                 return false;
 
             float f = player.field_70170_p.field_73012_v.nextFloat();
             if (f < UPGRADE_PROBABILITY) { // upgrade is available
                 ++supremacy.level;
-                if (supremacy.level == 3)
+                if (supremacy.level == SupremacyInfo.MAX_LEVEL)
                     supremacy.genRandomBuff(player.field_70170_p.field_73012_v);
                 SupremacyInfo.put(pokemon, supremacy);
                 player.func_145747_a(new TextComponentTranslation("pokehardmod.supremacyMessage", pokemon.getTranslatedName(), supremacy.getTranslatedName()));

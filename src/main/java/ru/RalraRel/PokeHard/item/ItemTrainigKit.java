@@ -51,13 +51,13 @@ public class ItemTrainigKit extends Item {
                     player.func_145747_a(new TextComponentTranslation("pokehardmod.statsMessage", pokemon.getTranslatedName(), training.getTranslatedName(), new TextComponentTranslation(training.stat.getUnlocalizedName())));
                 }
             } else {
-                if (training.level == 6)   // has max
+                if (training.level == TrainingInfo.MAX_LEVEL)   // has max
                     return false;
 
                 float f = player.field_70170_p.field_73012_v.nextFloat();
                 if (f < UPGRADE_PROBABILITY[training.level]) { // upgrade is available
                     ++training.level;
-                    if (training.level == 6)
+                    if (training.level == TrainingInfo.MAX_LEVEL)
                         pokemon.addSpecFlag("untradeable");
                     training.stat = StatsType.getRandomBattleMutableStat();
                     TrainingInfo.put(pokemon, training);

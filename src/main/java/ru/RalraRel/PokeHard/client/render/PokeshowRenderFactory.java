@@ -65,7 +65,7 @@ public class PokeshowRenderFactory implements IRenderFactory<EntityPokeshow> {
             GlStateManager.func_179121_F();
 
             this.func_110776_a(TEXTURE);
-            bufferBuilder.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+            bufferBuilder.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
             bufferBuilder.func_181662_b(0.0, 0.0, 0.0).func_187315_a(0.0, 0.0).func_181675_d();
             bufferBuilder.func_181662_b(0.0, 1.0, 0.0).func_187315_a(0.0, 1.0).func_181675_d();
             bufferBuilder.func_181662_b(1.0, 1.0, 0.0).func_187315_a(1.0, 1.0).func_181675_d();
