@@ -39,7 +39,6 @@ public class OpenTopGuiCommand extends CommandBase {
         String type = args[0];
         if (!TopManager.isValidType(type)) throw new WrongUsageException(func_71518_a(sender));
 
-        TopManager.isValidType(type);
         UUID[] topPlayerIDs = new UUID[5];
         int[] scores = new int[6];
         boolean rewardsReady = TopManager.gatherData(player.func_110124_au(), type, topPlayerIDs, scores);

@@ -29,7 +29,7 @@ public class FormHelper {
         try {
             Field f = EnumSpecies.class.getDeclaredField("formList");
             f.setAccessible(true);
-            formList = MultimapBuilder.enumKeys(EnumSpecies.class).arrayListValues(1).build((ListMultimap<EnumSpecies, IEnumForm>) f.get(f));
+            formList = MultimapBuilder.enumKeys(EnumSpecies.class).arrayListValues(1).build((ListMultimap<EnumSpecies, IEnumForm>) f.get(null));
             f.set(null, formList);
 
             allowedForms = ItemMegaStone.class.getDeclaredField("allowedForms");

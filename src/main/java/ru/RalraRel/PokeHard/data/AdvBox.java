@@ -270,7 +270,7 @@ public class AdvBox extends PokemonStorage
         return false;
     }
 
-    public net.minecraft.nbt.NBTTagCompound writeToNBT(net.minecraft.nbt.NBTTagCompound tag)
+    public NBTTagCompound writeToNBT(NBTTagCompound tag)
     {
         tag.func_74774_a("SlotsAvailable", (byte)slotsAvailable);
         NBTTagList list = new NBTTagList();

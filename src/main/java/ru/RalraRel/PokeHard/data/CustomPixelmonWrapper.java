@@ -44,7 +44,7 @@ public class CustomPixelmonWrapper extends PixelmonWrapper
     {
         if (bc.simulateMode) return false;
         for (PixelmonWrapper pokemon : getParticipant().allPokemon)
-            if ((((CustomPixelmonWrapper)pokemon).wasTerastalizated)) return false;
+            if (((CustomPixelmonWrapper)pokemon).wasTerastalizated) return false;
         if (teraType == null) return super.megaEvolve();
         
         willEvolve = false;
@@ -112,8 +112,7 @@ public class CustomPixelmonWrapper extends PixelmonWrapper
             if (substitute == null || substitute.ignoreSubstitute(source)) amountOfTimesHit++;
         }
         if (b && supremacy != null && supremacy.buff == SupremacyInfo.INVULNERABILITY && damage >= this.getHealth()) damage = this.getHealth() - 1;
-        damage = super.doBattleDamage(source, damage, damageType);
-        return damage;
+        return super.doBattleDamage(source, damage, damageType);
     }
 
     @Override

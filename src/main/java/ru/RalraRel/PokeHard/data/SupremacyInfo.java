@@ -122,8 +122,8 @@ public class SupremacyInfo
 
     public void writeToBuffer(ByteBuf buf)
     {
-        buf.writeByte((byte)level);
-        buf.writeByte((byte)buff);
+        buf.writeByte(level);
+        buf.writeByte(buff);
     }
 
     public float getMultiplier(StatsType stat)

@@ -107,8 +107,8 @@ public class TrainingInfo
 
     public void writeToBuffer(ByteBuf buf)
     {
-        buf.writeByte((byte)(stat.getStatIndex() - 1));
-        buf.writeByte((byte)level);
+        buf.writeByte(stat.getStatIndex() - 1);
+        buf.writeByte(level);
     }
 
     public float getMultiplier()

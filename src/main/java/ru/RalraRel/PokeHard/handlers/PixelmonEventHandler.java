@@ -59,6 +59,7 @@ import noppes.npcs.api.event.QuestEvent;
 import noppes.npcs.api.handler.data.IQuestObjective;
 
 import ru.RalraRel.PokeHard.PokeHardMod;
+import ru.RalraRel.PokeHard.advancements.Advancements;
 import ru.RalraRel.PokeHard.config.Config;
 import ru.RalraRel.PokeHard.data.CustomPixelmonWrapper;
 import ru.RalraRel.PokeHard.data.LabelData;
@@ -207,7 +208,7 @@ public class PixelmonEventHandler {
 
     @SubscribeEvent
     public void onBeatTrainer(BeatTrainerEvent event) {
-        PokeHardMod.instance.advancements.TRAINER_BATTLE_VICTORY_TRIGGER.trigger(event.player.func_192039_O(), event.trainer);
+        Advancements.TRAINER_BATTLE_VICTORY_TRIGGER.trigger(event.player.func_192039_O(), event.trainer);
 
         QuestHandler.checkQuests(event.player, "beat-trainer", false, (i, json) -> i + (QuestHandler.checkTrainer(json, event.trainer) ? 1 : 0));
     }

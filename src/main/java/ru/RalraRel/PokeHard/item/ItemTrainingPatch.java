@@ -41,7 +41,7 @@ public class ItemTrainingPatch extends Item {
         if ((training != null) && (training.level > 0))
             return false;
 
-        TrainingInfo.put(pokemon, training = new TrainingInfo(StatsType.getRandomBattleMutableStat(), 4));
+        TrainingInfo.put(pokemon, new TrainingInfo(StatsType.getRandomBattleMutableStat(), 4));
         stack.func_190918_g(1);
         return true;
     }

@@ -264,20 +264,15 @@ public class Items {
     @SubscribeEvent
     public static void onModelRegistry(ModelRegistryEvent event) {
 
-        Item item;
-        for (int i = 0; i < MODEL_ITEMS.length; ++i) {
-            item = MODEL_ITEMS[i];
+        for (Item item : MODEL_ITEMS) {
             PokeHardMod.proxy.registerModels(item, 0, "inventory");
         }
 
-        for (int i = 0; i < TMs.length; ++i) {
-            item = TMs[i];
+        for (Item item : TMs) {
             ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("pokehardmod:tm", "inventory"));
         }
 
-        ItemTeracrystal itemTeracrystal;
-        for (int i = 0; i < TERA_ITEMS.length; ++i) {
-            itemTeracrystal = TERA_ITEMS[i];
+        for (ItemTeracrystal itemTeracrystal : TERA_ITEMS) {
             ModelLoader.setCustomModelResourceLocation(itemTeracrystal, 0, new ModelResourceLocation("pokehardmod:teracrystal", "inventory"));
         }
     }

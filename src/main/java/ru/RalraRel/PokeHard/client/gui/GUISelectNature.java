@@ -24,7 +24,6 @@ public class GUISelectNature extends GuiScreen
     public void func_73866_w_()
     {
         int w = (field_146294_l - 320) / 2;
-        int h = field_146295_m / 2;
 
         for (int i = 0; i < natures.length; i++)
             func_189646_b(new GuiButton(i, w + (i % 3) * 110, (i / 3) * 25 + 25, 100, 20, natures[i].getLocalizedName()));

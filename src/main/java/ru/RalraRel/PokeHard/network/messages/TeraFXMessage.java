@@ -39,7 +39,7 @@ public class TeraFXMessage implements IMessage
 		@Override
 		public IMessage onMessage(TeraFXMessage message, MessageContext ctx)
 		{
-			PokeHardMod.instance.proxy.spawnFX(message.targetID, message.color);
+			PokeHardMod.proxy.spawnFX(message.targetID, message.color);
 			return null;
 		}
 		
