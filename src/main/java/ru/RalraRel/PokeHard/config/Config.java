@@ -75,12 +75,12 @@ public class Config {
         List<String> species = category.getPropertyOrder();
         Map<String, String[]> forms = new HashMap<>(species.size());
         for (int i = 0; i < species.size(); i++) {
-            String form = species.get(i);
-            Property property = category.get(form);
+            String speciesName = species.get(i);
+            Property property = category.get(speciesName);
             String[] list;
             if (property.isList()) list = property.getStringList();
             else list = new String[]{property.getString()};
-            forms.put(form, list);
+            forms.put(speciesName, list);
         }
         return forms;
     }
@@ -94,9 +94,9 @@ public class Config {
             Property property = category.get(item);
             Integer[] list;
             if (property.isList()) {
-                int[] proxy = property.getIntList();
-                list = new Integer[proxy.length];
-                for (int j = 0; j < list.length; j++) list[j] = proxy[j];
+                int[] values = property.getIntList();
+                list = new Integer[values.length];
+                for (int j = 0; j < list.length; j++) list[j] = values[j];
             } else list = new Integer[]{property.getInt()};
             forms.put(item, list);
         }

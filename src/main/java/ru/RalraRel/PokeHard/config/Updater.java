@@ -48,11 +48,11 @@ public class Updater {
             hashes.clear();
             byte[] list = download("hashes");
             if (list == null) return;
-            String[] hashes = new String(list, Charset.forName("UTF-8")).split("\\R"); // \R because it works with all types of line breaks
+            String[] lines = new String(list, Charset.forName("UTF-8")).split("\\R"); // \R because it works with all types of line breaks
             // Lines alternate between a relative path and its hash
-            for (int i = 0; i + 1 < hashes.length; i += 2) {
-                Updater.hashes.put(hashes[i], hashes[i + 1]);
-                tree.put(hashes[i]);
+            for (int i = 0; i + 1 < lines.length; i += 2) {
+                hashes.put(lines[i], lines[i + 1]);
+                tree.put(lines[i]);
             }
         }
     }

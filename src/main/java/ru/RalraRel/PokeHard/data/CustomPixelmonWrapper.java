@@ -105,13 +105,13 @@ public class CustomPixelmonWrapper extends PixelmonWrapper
                     IModifyDamage modify = (IModifyDamage)effect;
                     damage = modify.modifyDamage(damage, source, this, source.attack);
                 }
-        boolean b = source != null && !bc.simulateMode && (damageType == DamageTypeEnum.ATTACK || damageType == DamageTypeEnum.ATTACKFIXED);
-        if (b)
+        boolean attackHit = source != null && !bc.simulateMode && (damageType == DamageTypeEnum.ATTACK || damageType == DamageTypeEnum.ATTACKFIXED);
+        if (attackHit)
         {
             Substitute substitute = (Substitute)this.getStatus(StatusType.Substitute);
             if (substitute == null || substitute.ignoreSubstitute(source)) amountOfTimesHit++;
         }
-        if (b && supremacy != null && supremacy.buff == SupremacyInfo.INVULNERABILITY && damage >= this.getHealth()) damage = this.getHealth() - 1;
+        if (attackHit && supremacy != null && supremacy.buff == SupremacyInfo.INVULNERABILITY && damage >= this.getHealth()) damage = this.getHealth() - 1;
         return super.doBattleDamage(source, damage, damageType);
     }
 

@@ -35,8 +35,8 @@ public class TopManager
 
     public static boolean isValidType(String type)
     {
-        for (String type0 : TYPES)
-            if (type0.equals(type))
+        for (String validType : TYPES)
+            if (validType.equals(type))
                 return true;
 
         return false;
@@ -135,8 +135,8 @@ public class TopManager
             }
 
             NBTTagList arr = (NBTTagList)tag.func_74781_a("scores");
-            arr.forEach(tag0 -> top.scores.add(new Top.Entry(((NBTTagCompound)tag0).func_186857_a("playerID")
-                , ((NBTTagCompound)tag0).func_74762_e("score"), ((NBTTagCompound)tag0).func_74771_c("storedRewards"))));
+            arr.forEach(entryTag -> top.scores.add(new Top.Entry(((NBTTagCompound)entryTag).func_186857_a("playerID")
+                , ((NBTTagCompound)entryTag).func_74762_e("score"), ((NBTTagCompound)entryTag).func_74771_c("storedRewards"))));
             top.scores.sort((e1, e2) -> e2.score - e1.score);
 
             top.rewardTime = tag.func_74763_f("rewardTime");

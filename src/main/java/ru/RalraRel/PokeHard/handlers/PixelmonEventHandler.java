@@ -233,8 +233,8 @@ public class PixelmonEventHandler {
     public void onQuestTurnedIn(QuestEvent.QuestTurnedInEvent event) {
         if(event.quest.getType() == 5) {
             for(IQuestObjective objective : event.quest.getObjectives(event.player)) {
-                String t = objective.getText();
-                JsonObject json = Config.getQuest(t.substring(0, t.lastIndexOf(':')));
+                String text = objective.getText();
+                JsonObject json = Config.getQuest(text.substring(0, text.lastIndexOf(':')));
                 if(json == null) continue;
 
                 JsonElement type = json.get("type");

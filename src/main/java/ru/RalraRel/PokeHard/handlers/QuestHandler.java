@@ -38,9 +38,9 @@ public class QuestHandler {
                 for(IQuestObjective objective : quest.getObjectives(player)) {
                     if(overrideCompleted || !objective.isCompleted()) {
                         try {
-                            String t = objective.getText();
-                            t = t.substring(0, t.lastIndexOf(':'));
-                            JsonObject json = Config.getQuest(t);
+                            String text = objective.getText();
+                            text = text.substring(0, text.lastIndexOf(':'));
+                            JsonObject json = Config.getQuest(text);
                             if(json != null) {
                                 JsonElement type = json.get("type");
                                 if(type != null && type.getAsString().equals(questType))

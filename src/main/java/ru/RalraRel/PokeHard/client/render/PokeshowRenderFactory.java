@@ -42,10 +42,10 @@ public class PokeshowRenderFactory implements IRenderFactory<EntityPokeshow> {
             Tessellator tessellator = Tessellator.func_178181_a();
             BufferBuilder bufferBuilder = tessellator.func_178180_c();
             byte[] stats = entity.getStats();
-            double a = stats[0]/25.0, b = stats[1]/25.0, c = stats[2]/25.0;
-            a = a > 0.4 ? (a > 0.6 ? 0.7*a + 0.3 : 1.8*a - 0.36) : 0.9*a;
-            b = b > 0.6 ? 0.55*b + 0.45 : 1.3*b;
-            c = c > 0.6 ? 0.55*c + 0.45 : 1.3*c;
+            double beauty = stats[0]/25.0, loyalty = stats[1]/25.0, charisma = stats[2]/25.0;
+            beauty = beauty > 0.4 ? (beauty > 0.6 ? 0.7*beauty + 0.3 : 1.8*beauty - 0.36) : 0.9*beauty;
+            loyalty = loyalty > 0.6 ? 0.55*loyalty + 0.45 : 1.3*loyalty;
+            charisma = charisma > 0.6 ? 0.55*charisma + 0.45 : 1.3*charisma;
 
             GlStateManager.func_179094_E();
             GlStateManager.func_179109_b(0.5f, 0.545f, 0.01f);
@@ -54,9 +54,9 @@ public class PokeshowRenderFactory implements IRenderFactory<EntityPokeshow> {
             GlStateManager.func_179090_x();
             GlStateManager.func_179103_j(GL11.GL_SMOOTH);
             bufferBuilder.func_181668_a(GL11.GL_TRIANGLES, DefaultVertexFormats.field_181706_f);
-            bufferBuilder.func_181662_b(0, -0.5*a, 0.0D).func_181669_b(130, 255, 255, 255).func_181675_d();
-            bufferBuilder.func_181662_b(-0.445*b, 0.230*b, 0.0D).func_181669_b(255, 0, 0, 255).func_181675_d();
-            bufferBuilder.func_181662_b(0.440*c, 0.230*c, 0.0D).func_181669_b(79, 255, 117, 255).func_181675_d();
+            bufferBuilder.func_181662_b(0, -0.5*beauty, 0.0D).func_181669_b(130, 255, 255, 255).func_181675_d();
+            bufferBuilder.func_181662_b(-0.445*loyalty, 0.230*loyalty, 0.0D).func_181669_b(255, 0, 0, 255).func_181675_d();
+            bufferBuilder.func_181662_b(0.440*charisma, 0.230*charisma, 0.0D).func_181669_b(79, 255, 117, 255).func_181675_d();
             tessellator.func_78381_a();
             GlStateManager.func_179103_j(GL11.GL_FLAT);
             GlStateManager.func_179098_w();
@@ -72,8 +72,8 @@ public class PokeshowRenderFactory implements IRenderFactory<EntityPokeshow> {
             bufferBuilder.func_181662_b(1.0, 0.0, 0.0).func_187315_a(1.0, 0.0).func_181675_d();
             tessellator.func_78381_a();
             FontRenderer font = this.func_76983_a();
-            float f = 1f/64f;
-            GlStateManager.func_179152_a(f, f, f);
+            float scale = 1f/64f;
+            GlStateManager.func_179152_a(scale, scale, scale);
             font.func_78276_b(entity.getShine() ? "Шайни" : "Не шайни", 0, 52, -1);
             font.func_78276_b(entity.getGrowth().getLocalizedName(), 0, 60, -1);
             GlStateManager.func_179145_e();
