@@ -11,9 +11,9 @@ public class CommonProxy {
 
     public void init() {}
 
-    public void spawnFX(int target, int fx) {}
+    public void spawnFX(int targetID, int color) {}
 
-    public void registerModels(Item itemBlock, int meta, String variant) {}
+    public void registerModels(Item item, int meta, String variant) {}
     
-    public void openTopGui(String leaderBoardName, String[] locationOfLeader, int[] scoreOfLeader, boolean addLeadersPrep) {}
+    public void openTopGui(String type, String[] topPlayers, int[] scores, boolean rewardsReady) {}
 }

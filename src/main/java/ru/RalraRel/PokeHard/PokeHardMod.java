@@ -126,7 +126,7 @@ public class PokeHardMod {
     }
 
     @Mod.EventHandler
-    public void serverStarted(FMLServerStartingEvent event) {
+    public void serverStarting(FMLServerStartingEvent event) {
         event.registerServerCommand(new EditQuestCommand());
         event.registerServerCommand(new CheckTrainingCommand());
         event.registerServerCommand(new SetTrainingCommand());

@@ -137,9 +137,9 @@ public class ClientProxy extends CommonProxy
     }
 
     @Override
-    public void registerModels(Item item, int meta, String id)
+    public void registerModels(Item item, int meta, String variant)
     {
-        ModelLoader.setCustomModelResourceLocation(item, meta, new ModelResourceLocation(item.getRegistryName(), id));
+        ModelLoader.setCustomModelResourceLocation(item, meta, new ModelResourceLocation(item.getRegistryName(), variant));
     }
 
     @Override
